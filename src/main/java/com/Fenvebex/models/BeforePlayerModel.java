@@ -1,0 +1,7 @@
+package com.Fenvebex.models;
+
+import java.util.ArrayList;
+
+public class BeforePlayerModel {
+    public ArrayList<PlayerinfoModel> VideoMetadata;
+}

@@ -1,0 +1,22 @@
+package com.Fenvebex.retrofitClient;
+
+import com.Fenvebex.models.OndemandResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface OnDemandApiInterface {
+
+    /**
+     * Keys follow the annotations: the first argument is the categoryid, the second the partnerid.
+     */
+    @FormUrlEncoded
+    @POST("category_subdata")
+    Call<OndemandResponse> getOnDemandResponse(
+            @Field("categoryid") String countrycode,
+            @Field("partnerid") String uuid
+
+    );
+}
