@@ -48,6 +48,7 @@ import com.Fenvebex.retrofitClient.HomApiClient;
 import com.Fenvebex.retrofitClient.HomeApiInterface;
 import com.Fenvebex.retrofitClient.NotificationTokenApiInterface;
 import com.Fenvebex.utils.Constants;
+import com.Fenvebex.utils.HomeDataInerface;
 import com.Fenvebex.utils.SessionManager;
 import com.Fenvebex.utils.Utils;
 import com.bumptech.glide.Glide;
@@ -73,7 +74,7 @@ import retrofit2.Response;
  * Dashboard with a bottom tab bar. One fragment at a time lives in R.id.frameLayout, and each
  * tab's icon and label are selected together.
  */
-public class DashBoardActivity extends AppCompatActivity implements View.OnClickListener {
+public class DashBoardActivity extends AppCompatActivity implements View.OnClickListener, HomeDataInerface {
     /**
      * Request code for screens started from the pop-up. onActivityResult reads "tabClickOnWeb"
      * only from results carrying this code, so those screens can switch the bottom tab.
@@ -293,8 +294,8 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
     private void fetchMenuData() {
         if (Utils.checkInternetConnection(getApplicationContext())) {
             String use_id = session.getuseridfromsession();
-            // An empty user id from the session is sent as "0".
-            if (use_id.equals("")) {
+            // A guest's null or an empty user id from the session is sent as "0".
+            if (use_id == null || use_id.equals("")) {
                 use_id = "0";
             }
             DrawerApiInterface homApiInterface = HomApiClient.createService(DrawerApiInterface.class);
@@ -427,9 +428,10 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                     Constants.IMG_URL = "";
 
                     message = response.body().msg;
-                    // Live entries are added only when the home list is non-empty.
+                    // Carousel and live entries are added only when the home list is non-empty.
                     if (rootElement.getHome() != null && rootElement.getHome().size() > 0) {
                         homeList.addAll(rootElement.getHome());
+                        carouselList.addAll(rootElement.getCarousel());
                         liveData.addAll(rootElement.getLiveResponses());
                     }
                     // Continue-watching entries are kept only when the response includes them;
@@ -453,6 +455,16 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                 progressBar.setVisibility(View.GONE);
             }
         });
+    }
+
+    @Override
+    public ArrayList<ArrayList<SearchTag>> getSearchtagList() {
+        return searchtagList;
+    }
+
+    @Override
+    public ArrayList<ArrayList<SearchTag>> getRecommendList() {
+        return rootRecomendedSearchtag;
     }
 
     /**

@@ -28,7 +28,9 @@ import com.brightcove.player.model.Video;
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 import java.io.File;
 import java.text.ParseException;
@@ -59,6 +61,12 @@ public class LiveTVFullScreenActivity extends AppCompatActivity {
      recordBtn=findViewById(R.id.recordBtn);
      stopBtn=findViewById(R.id.stopBtn);
      pbDownload =findViewById(R.id.pbDownload);
+      // FFmpeg copies its binary into the app's files once; execute() needs it there.
+      try {
+          FFmpeg.getInstance(this).loadBinary(new LoadBinaryResponseHandler());
+      } catch (FFmpegNotSupportedException e) {
+          e.printStackTrace();
+      }
     brightcove_video_view.setMediaController((BrightcoveMediaController)null);
 
        liveUrl = getIntent().getStringExtra("live_url");
