@@ -1,0 +1,4 @@
+package com.Fenvebex.models;
+
+public class RecommendedVideo {
+}

@@ -1,0 +1,66 @@
+package com.Fenvebex;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.Fenvebex.retrofitClient.HomApiClient;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import contentserver.ContentServer;
+
+/**
+ * Does the host's part for every test: a fresh content server stand-in on this machine, the app's
+ * base URL pointed at it, and Firebase's provider started as Android would at application start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected ContentServer server;
+
+    @Before
+    public void startHost() throws IOException {
+        server = newServer().start();
+        HomApiClient.BASE_URL = server.baseUrl();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+    }
+
+    @After
+    public void stopHost() {
+        server.stop();
+    }
+
+    /** The server a test talks to; a test that needs a paid user overrides this. */
+    protected ContentServer newServer() {
+        return new ContentServer();
+    }
+
+    /** Lets the app's calls to the server finish and their callbacks run on the main looper. */
+    protected void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 4; i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            quiet = server.inFlight() == 0 && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
+    }
+
+    /** Moves Robolectric's clock on, running what falls due, then settles. */
+    protected void advance(Duration duration) {
+        shadowOf(getMainLooper()).idleFor(duration);
+        settle();
+    }
+}
