@@ -12,11 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
 
 import contentserver.ContentServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Does the host's part for every test: a fresh content server stand-in on this machine, the app's
@@ -44,17 +47,21 @@ public abstract class AppTestBase {
         return new ContentServer();
     }
 
-    /** Lets the app's calls to the server finish and their callbacks run on the main looper. */
+    /**
+     * Lets the app's calls to the server finish and their callbacks run on the main looper. OkHttp
+     * counts a call as running until Retrofit has posted its callback.
+     */
     protected void settle() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(HomApiClient.class, "client")).dispatcher();
         int quiet = 0;
-        for (int i = 0; i < 400 && quiet < 4; i++) {
+        for (int i = 0; i < 1000 && quiet < 3; i++) {
             shadowOf(getMainLooper()).idle();
             try {
-                Thread.sleep(25);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            quiet = server.inFlight() == 0 && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = calls.runningCallsCount() == 0 && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
     }
 
