@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // A null body or an empty result list leaves the previous adapter in place.
                 // searchBoolean is set either way.
                 if (response.body() != null && response.body().getSearchInfo() != null && response.body().getSearchInfo().size() > 0) {
-                    adapter = new SearchRecyclerAdapter(response.body().getSearchInfo(), getApplicationContext());
+                    adapter = new SearchRecyclerAdapter(response.body().getSearchInfo(), SearchActivity.this);
                     rv_search.setAdapter(adapter);
                 }
                 searchBoolean = true;
