@@ -32,7 +32,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -59,7 +58,6 @@ public class ContentServer {
             ContentServer.class.getResourceAsStream("/contentserver/catalogue.json"), StandardCharsets.UTF_8), JsonObject.class);
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
-    private final AtomicInteger inFlight = new AtomicInteger();
     private final Random random = new Random();
     private HttpServer http;
     private ExecutorService pool;
@@ -97,14 +95,19 @@ public class ContentServer {
         pool.shutdownNow();
     }
 
-    /** Requests being handled now. */
-    public int inFlight() {
-        return inFlight.get();
-    }
-
     /** This server knows no paid users; only a test may override this to mark one paid. */
     protected boolean isPaid(String userid) {
         return false;
+    }
+
+    /** The /menu pop-up (entryid, url_type) from the catalogue; a test may override this for an "external" link. */
+    protected JsonObject popup() {
+        return cat.getAsJsonObject("popup");
+    }
+
+    /** The devices registered through /notification: uuid to app token. */
+    public synchronized Map<String, String> devices() {
+        return new HashMap<>(tokens);
     }
 
     /** The code sent for a password reset and given to a new account. */
@@ -113,7 +116,6 @@ public class ContentServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body;
@@ -144,7 +146,6 @@ public class ContentServer {
             ex.sendResponseHeaders(500, -1);
         } finally {
             ex.close();
-            inFlight.decrementAndGet();
         }
     }
 
@@ -160,7 +161,7 @@ public class ContentServer {
                         menu.add(obj("categoryid", str(c, "id"), "name", str(c, "name")));
                     }
                 }
-                JsonObject popup = cat.getAsJsonObject("popup");
+                JsonObject popup = popup();
                 return obj("Menu", menu, "popup_url", baseUrl() + "img/popup.png", "url_type", str(popup, "url_type"),
                         "custom_url", str(popup, "entryid"));
             }

@@ -270,6 +270,7 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
             rl_add.setVisibility(View.GONE);
         } else {
             if (fragment instanceof ViewType2or3Fragment || fragment instanceof MyAccountsFragment) {
+                tabClick = "home";
                 ivHome.setSelected(true);
                 homeTV.setSelected(true);
                 ivTvShow.setSelected(false);
