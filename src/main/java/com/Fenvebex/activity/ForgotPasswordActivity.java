@@ -23,6 +23,7 @@ import com.Fenvebex.retrofitClient.ForgotApiInterface;
 import com.Fenvebex.retrofitClient.HomApiClient;
 import com.Fenvebex.utils.AES;
 import com.Fenvebex.utils.Utils;
+import com.Fenvebex.utils.Validation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -197,34 +198,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     }
 
     private boolean validatePassword(EditText editTextPassword,TextInputLayout textInputLayoutPassword) {
-
-        String password = editTextPassword.getText().toString().trim();
-        if (password.length() < 8) {
-            textInputLayoutPassword.setError("Length must be atleast 8 characters");
-            return false;
-        }
-
-        else if (!password.matches(".*[A-Z].*")) {
-            textInputLayoutPassword.setError("Password must contain one capital letter");
-            return false;
-        }
-
-        else if (!password.matches(".*[0-9].*")) {
-            textInputLayoutPassword.setError("Password must be alphanumeric");
-            return false;
-        }
-
-        else if (password.contains(" ")) {
-            textInputLayoutPassword.setError("Space is not allowed");
-            return false;
-        }
-
-        else if (!password.matches(".*[!@#$%^&*+=?-].*")) {
-            textInputLayoutPassword.setError("Password must contain one special character");
-            return false;
-        } else {
-            return true;
-        }
+        return Validation.passwordValidation(textInputLayoutPassword, editTextPassword.getText().toString().trim());
     }
 
 

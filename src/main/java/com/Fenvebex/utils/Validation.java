@@ -5,7 +5,7 @@ import android.support.design.widget.TextInputLayout;
 public class Validation {
 
     /**
-     * The password rules of ForgotPasswordActivity.validatePassword, checked in the same order. The
+     * The app's password rules (sign-up and the password reset), checked in this order. The
      * first broken rule is shown on the layout; a valid password clears its error.
      */
     public static boolean passwordValidation(TextInputLayout layout, String password) {
