@@ -3,7 +3,13 @@ package com.Fenvebex;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.Fenvebex.activity.DashBoardActivity;
+import com.Fenvebex.activity.R;
 import com.Fenvebex.retrofitClient.HomApiClient;
+import com.Fenvebex.utils.SessionManager;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
@@ -11,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +70,24 @@ public abstract class AppTestBase {
             }
             quiet = calls.runningCallsCount() == 0 && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
+    }
+
+    /** The dashboard as the splash opens it, its first calls answered. */
+    protected DashBoardActivity dashboardFromSplash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class).putExtra("comesFromActivity", "Splash");
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
+        settle();
+        return dashboard;
+    }
+
+    /** The fragment the dashboard shows. */
+    protected Fragment shown(DashBoardActivity dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    /** Logs the catalogue's demo user in through the app's own session. */
+    protected void logInDemoUser() {
+        new SessionManager(RuntimeEnvironment.getApplication()).createuseridsession("101", false);
     }
 
     /** Moves Robolectric's clock on, running what falls due, then settles. */

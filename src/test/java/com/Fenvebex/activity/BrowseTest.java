@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.Fenvebex.AppTestBase;
 import com.Fenvebex.exoplayer.ExoplayerActivity;
-import com.Fenvebex.utils.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -130,7 +129,7 @@ public class BrowseTest extends AppTestBase {
 
     @Test
     public void aLoggedInUserTappingPremiumOpensThePlayer() {
-        new SessionManager(RuntimeEnvironment.getApplication()).createuseridsession("101", false);
+        logInDemoUser();
         tapPremiumEverywhere(screen -> {
             Intent play = shadowOf(screen).getNextStartedActivity();
             assertEquals(ExoplayerActivity.class.getName(), play.getComponent().getClassName());

@@ -41,18 +41,6 @@ import java.util.List;
 /** The start (job 1), the home tab (job 2) and the store version check (job 13), for a guest. */
 public class DashboardTest extends AppTestBase {
 
-    /** The dashboard as the splash opens it, its first calls answered. */
-    private DashBoardActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class).putExtra("comesFromActivity", "Splash");
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
-        settle();
-        return dashboard;
-    }
-
-    private Fragment shown(DashBoardActivity dashboard) {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-    }
-
     /** Each home row as "TITLE: name duration, ...", in screen order. */
     private List<String> rows(DashBoardActivity dashboard) {
         List<String> rows = new ArrayList<>();
@@ -86,7 +74,7 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void homeTabFillsSliderRowsLiveCardAndPopUp() throws Exception {
-        DashBoardActivity dashboard = open();
+        DashBoardActivity dashboard = dashboardFromSplash();
         Fragment home = shown(dashboard);
         Field host = ViewType1Fragment.class.getDeclaredField("mDataInterface");
         host.setAccessible(true);
@@ -126,7 +114,7 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void popUpCrossBackFromATabAndResult333() {
-        DashBoardActivity dashboard = open();
+        DashBoardActivity dashboard = dashboardFromSplash();
         advance(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.rl_add).getVisibility());
         dashboard.findViewById(R.id.cross_img).performClick();
@@ -158,7 +146,7 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void storeVersionCheckShowsTheUpdatePopUpOnlyForAnotherVersion() {
-        DashBoardActivity dashboard = open();
+        DashBoardActivity dashboard = dashboardFromSplash();
         dashboard.new GetVersionCode().onPostExecute(null);
         dashboard.new GetVersionCode().onPostExecute(dashboard.currentVersion);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -19,11 +19,9 @@ import com.Fenvebex.retrofitClient.FavouriteApiInterface;
 import com.Fenvebex.retrofitClient.HomApiClient;
 import com.Fenvebex.retrofitClient.InformationApiInterface;
 import com.Fenvebex.retrofitClient.WatchLaterApiInterface;
-import com.Fenvebex.utils.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -39,7 +37,7 @@ public class WatchlistTest extends AppTestBase {
 
     /** Each list gets two entries (the server lists newest first); the first favourite and watch-later rows are premium. */
     private void fill() throws IOException {
-        new SessionManager(RuntimeEnvironment.getApplication()).createuseridsession("101", false);
+        logInDemoUser();
         for (String[] e : new String[][]{{"1003", "450000"}, {"1001", "750000"}}) {
             HomApiClient.createService(ContinueSaveApiInterface.class).getContinueResponse(KEY, 101, null, Integer.parseInt(e[1]), e[0], "save").execute();
         }

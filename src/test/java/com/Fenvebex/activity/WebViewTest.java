@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -42,13 +40,6 @@ public class WebViewTest extends AppTestBase {
         };
     }
 
-    private DashBoardActivity dashboard() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class).putExtra("comesFromActivity", "Splash");
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
-        settle();
-        return dashboard;
-    }
-
     /** Opens the web view the dashboard asked for (code 199) and returns it. */
     private WebViewActivity webView(DashBoardActivity dashboard, ShadowActivity.IntentForResult request) {
         assertEquals(WebViewActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -56,13 +47,9 @@ public class WebViewTest extends AppTestBase {
         return Robolectric.buildActivity(WebViewActivity.class, request.intent).setup().get();
     }
 
-    private Fragment shown(DashBoardActivity dashboard) {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-    }
-
     @Test
     public void typeEightEntryPlaysOnYouTubeAndItsTabBarSwitchesTheDashboardTab() {
-        DashBoardActivity dashboard = dashboard();
+        DashBoardActivity dashboard = dashboardFromSplash();
         // Back from TV shows puts the dashboard on home, and the web view's tab bar must say so.
         dashboard.findViewById(R.id.llivTVShow).performClick();
         settle();
@@ -99,7 +86,7 @@ public class WebViewTest extends AppTestBase {
 
     @Test
     public void externalPopUpOpensItsLinkInTheWebView() {
-        DashBoardActivity dashboard = dashboard();
+        DashBoardActivity dashboard = dashboardFromSplash();
         advance(Duration.ofSeconds(5));
         dashboard.findViewById(R.id.menu_url_img).performClick();
         assertEquals(View.GONE, dashboard.findViewById(R.id.rl_add).getVisibility());

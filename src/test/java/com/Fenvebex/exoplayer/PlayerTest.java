@@ -22,12 +22,10 @@ import com.Fenvebex.retrofitClient.FavouriteApiInterface;
 import com.Fenvebex.retrofitClient.HomApiClient;
 import com.Fenvebex.retrofitClient.ViewPlaylistApiInterface;
 import com.Fenvebex.retrofitClient.WatchLaterApiInterface;
-import com.Fenvebex.utils.SessionManager;
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,10 +58,6 @@ public class PlayerTest extends AppTestBase {
 
     private ExoplayerActivity play(String entryid) {
         return open(new Intent().putExtra("entryid", entryid)).get();
-    }
-
-    private void login() {
-        new SessionManager(RuntimeEnvironment.getApplication()).createuseridsession("101", false);
     }
 
     /** The URL the player view plays, or null when it plays nothing. */
@@ -119,7 +113,7 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void aPremiumEntryPlaysOnlyForAPaidUser() {
-        login();
+        logInDemoUser();
         ExoplayerActivity player = play("1002");
         assertNull(playing(player));
         assertEquals("This video needs a subscription. Please subscribe to watch it.",
@@ -146,7 +140,7 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void favouriteWatchLaterAndPlaylistReachTheUsersLists() throws IOException {
-        login();
+        logInDemoUser();
         ExoplayerActivity player = play("1001");
         View screen = player.getWindow().getDecorView();
         tap(screen, R.id.player_favourite);
@@ -181,7 +175,7 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void aLikeTogglesTheCount() {
-        login();
+        logInDemoUser();
         ExoplayerActivity player = play("1001");
         View screen = player.getWindow().getDecorView();
         assertEquals("0", text(screen, R.id.player_likes));
@@ -206,7 +200,7 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void resumesFromContinueWatchingAndSavesThePositionOnLeaving() throws IOException {
-        login();
+        logInDemoUser();
         ActivityController<ExoplayerActivity> controller = open(new Intent().putExtra("entryid", "1003")
                 .putExtra("playminute", 42000).putExtra("fromContinueWatching", "True"));
         VideoView video = (VideoView) ((BrightcoveExoPlayerVideoView) controller.get().findViewById(R.id.brightcove_video_view)).getChildAt(0);
