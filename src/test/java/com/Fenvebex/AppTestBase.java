@@ -1,10 +1,12 @@
 package com.Fenvebex;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.Fenvebex.activity.DashBoardActivity;
 import com.Fenvebex.activity.R;
@@ -94,5 +96,11 @@ public abstract class AppTestBase {
     protected void advance(Duration duration) {
         shadowOf(getMainLooper()).idleFor(duration);
         settle();
+    }
+
+    /** Fails when a dialog's message is squeezed: in a window most of the screen wide it takes one or two lines. */
+    protected static void assertReadable(TextView message) {
+        shadowOf(getMainLooper()).idle();
+        assertTrue(message.getLineCount() + " lines", message.getLineCount() >= 1 && message.getLineCount() <= 2);
     }
 }

@@ -21,6 +21,7 @@ import com.Fenvebex.utils.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +85,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgotPasswordResetsWithTheCodeAndRefusesAMismatch() {
         Activity forgot = fill(ForgotPasswordActivity.class, R.id.et_email, "demo@example.com", R.id.submitBtn);
         Dialog otp = ShadowDialog.getLatestDialog();
@@ -91,6 +93,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(otp.isShowing());
         assertEquals("A verification code has been sent to demo@example.com",
                 ((TextView) code.findViewById(R.id.tvOtpSent)).getText().toString());
+        assertReadable(code.findViewById(R.id.tvOtpSent));
 
         type(code, R.id.edtOtp, "424242", R.id.edtNewPassword, "Fresh@2024", R.id.edtConPassword, "Fresh@2025", R.id.btnSave);
         assertEquals("Password mismatch", ((TextInputLayout) code.findViewById(R.id.tilConPassword)).getError());

@@ -22,6 +22,7 @@ import com.Fenvebex.exoplayer.ExoplayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -114,6 +115,7 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGuestTappingPremiumGetsTheSignInPromptWhoseButtonOpensLogin() {
         tapPremiumEverywhere(screen -> {
             Dialog prompt = ShadowDialog.getLatestDialog();
@@ -121,6 +123,7 @@ public class BrowseTest extends AppTestBase {
             // On a device a dialog window without the screen's token fails to show (BadTokenException).
             assertNotNull(prompt.getWindow().getAttributes().token);
             assertEquals("Video available for registered and paid user only !", ((TextView) prompt.findViewById(R.id.textDialog)).getText().toString());
+            assertReadable(prompt.findViewById(R.id.textDialog));
             assertNull(shadowOf(screen).getNextStartedActivity());
             prompt.findViewById(R.id.btn1).performClick();
             assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
