@@ -58,6 +58,7 @@ public class ContentServer {
             ContentServer.class.getResourceAsStream("/contentserver/catalogue.json"), StandardCharsets.UTF_8), JsonObject.class);
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final List<String> logouts = new ArrayList<>();
     private final Random random = new Random();
     private HttpServer http;
     private ExecutorService pool;
@@ -108,6 +109,11 @@ public class ContentServer {
     /** The devices registered through /notification: uuid to app token. */
     public synchronized Map<String, String> devices() {
         return new HashMap<>(tokens);
+    }
+
+    /** Each /logout received, as "userid uuid". */
+    public synchronized List<String> logouts() {
+        return new ArrayList<>(logouts);
     }
 
     /** The code sent for a password reset and given to a new account. */
@@ -273,6 +279,7 @@ public class ContentServer {
                 return obj("status", 1, "Message", "Password changed successfully");
             }
             case "/logout":
+                logouts.add(f.get("userid") + " " + f.get("uuid"));
                 return obj("status", 0, "msg", "Logged out successfully");
             case "/profile_update": {
                 User user = users.get(f.get("uid"));

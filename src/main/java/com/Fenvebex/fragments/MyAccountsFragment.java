@@ -226,8 +226,8 @@ public class MyAccountsFragment extends Fragment implements View.OnClickListener
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.Fenvebex.activity&hl=en_IN");
-        sendIntent.putExtra(Intent.EXTRA_TITLE, R.string.app_name);
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+        sendIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name));
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent, "Share"));
     }
@@ -250,10 +250,12 @@ public class MyAccountsFragment extends Fragment implements View.OnClickListener
                 dialogInterface.dismiss();
                 String serialno;
                 // From Android O the serial comes from Build.getSerial, which needs
-                // READ_PHONE_STATE. Without that permission the handler returns and no logout
-                // request is sent. Older versions read the Build.SERIAL field.
+                // READ_PHONE_STATE. Without that permission the handler asks the user for it and
+                // returns; once it is granted, the next Yes logs out. Older versions read the
+                // Build.SERIAL field.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 0);
                         return;
                     } else {
                         serialno = Build.getSerial();

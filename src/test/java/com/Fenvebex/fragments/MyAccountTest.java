@@ -1,5 +1,6 @@
 package com.Fenvebex.fragments;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,9 +36,12 @@ import com.Fenvebex.utils.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** The My account tab of the dashboard and the screens it opens. */
 public class MyAccountTest extends AppTestBase {
@@ -50,12 +56,22 @@ public class MyAccountTest extends AppTestBase {
         assertEquals(View.GONE, account.findViewById(R.id.loginTV).getVisibility());
         assertOpens(ContinueWatchingActivity.class, click(account, R.id.watchlistTV));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         click(account, R.id.logoutTV);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to logout?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, asked.requestedPermissions);
+        assertTrue(session.isLoggedIn());
+        assertTrue(server.logouts().isEmpty());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        click(account, R.id.logoutTV);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(Collections.singletonList("101 " + Build.getSerial()), server.logouts());
         assertNull(session.getuseridfromsession());
         assertFalse(session.isLoggedIn());
         assertEquals("", text(account, R.id.userNameTV));
@@ -113,6 +129,7 @@ public class MyAccountTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.Fenvebex.activity&hl=en_IN",
                 chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Fenvebex", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT));
 
         int[] icons = {R.id.youtubeTV, R.id.facebookTV, R.id.twitterTV, R.id.instagramTV};
         String[] urls = {"https://www.youtube.com/channel/example-channel", "https://www.facebook.com/example-page/",
