@@ -57,7 +57,8 @@ import retrofit2.Response;
 /**
  * Plays one entry (extra "entryid") or the first entry of a category (int extra "KEY_CATID") once
  * /videoinfo gives its download URL, with its related videos and the signed-in user's actions.
- * Positions are milliseconds, as the player's and the continue-watching list's.
+ * Positions are milliseconds, as the player's and the continue-watching list's. Playback starts at
+ * Continue watching's "playminute", or else at the position /videoinfo gives (playminute -1 until then).
  */
 public class ExoplayerActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -68,7 +69,7 @@ public class ExoplayerActivity extends AppCompatActivity implements View.OnClick
     RelatedvideoAdapter relatedAdapter;
     ArrayList<RelatedVideoModel> relatedList = new ArrayList<>();
     String entryid, url, userlike, playlistnames = "";
-    int catid, playminute;
+    int catid, playminute = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,12 +109,14 @@ public class ExoplayerActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Plays the related entry in place of the current one, from its start.
+     * Saves the position in the entry left and plays the related entry in its place, from where
+     * /videoinfo says the user stopped.
      */
     public void relatedvideocallbackfromadapter(String thumb, String entryid, String name) {
+        savePosition();
         brightcove_video_view.pause();
         this.entryid = entryid;
-        playminute = 0;
+        playminute = -1;
         load(thumb, name, "");
     }
 
@@ -156,6 +159,7 @@ public class ExoplayerActivity extends AppCompatActivity implements View.OnClick
                     Utils.restartDialogue(ExoplayerActivity.this, info.getMessage(), false);
                 } else {
                     url = info.getDownloadurl();
+                    if (playminute < 0) playminute = info.getPlayed_duration() == null ? 0 : Integer.parseInt(info.getPlayed_duration());
                     brightcove_video_view.add(Video.createVideo(url, DeliveryType.HLS));
                     brightcove_video_view.seekTo(playminute);
                     brightcove_video_view.start();
@@ -306,12 +310,17 @@ public class ExoplayerActivity extends AppCompatActivity implements View.OnClick
         if (url != null) brightcove_video_view.start();
     }
 
-    /**
-     * Leaving the player saves a signed-in user's position, so that Continue watching lists it.
-     */
     @Override
     protected void onPause() {
         super.onPause();
+        savePosition();
+        brightcove_video_view.pause();
+    }
+
+    /**
+     * Saves a signed-in user's position in the entry playing, so that Continue watching lists it.
+     */
+    private void savePosition() {
         if (url != null && session.getuseridfromsession() != null) {
             HomApiClient.createService(ContinueSaveApiInterface.class).getContinueResponse("YOUR_API_KEY", userid(), Constants.COUNTRY_CODE, brightcove_video_view.getCurrentPosition(), entryid, "save").enqueue(new Callback<ContinueSaveResponse>() {
                 @Override
@@ -325,6 +334,5 @@ public class ExoplayerActivity extends AppCompatActivity implements View.OnClick
                 }
             });
         }
-        brightcove_video_view.pause();
     }
 }

@@ -63,7 +63,16 @@ public class PlayerTest extends AppTestBase {
     /** The URL the player view plays, or null when it plays nothing. */
     private String playing(ExoplayerActivity player) {
         BrightcoveExoPlayerVideoView view = player.findViewById(R.id.brightcove_video_view);
-        return view.isPlaying() ? shadowOf((VideoView) view.getChildAt(0)).getVideoURIString() : null;
+        return view.isPlaying() ? shadowOf(video(player)).getVideoURIString() : null;
+    }
+
+    private VideoView video(ExoplayerActivity player) {
+        return (VideoView) ((BrightcoveExoPlayerVideoView) player.findViewById(R.id.brightcove_video_view)).getChildAt(0);
+    }
+
+    /** The demo user's continue watching list as the server keeps it, newest first. */
+    private List<ContinueViewResponse.ContinueWatching> continueWatching() throws IOException {
+        return HomApiClient.createService(ContinueViewApiInterface.class).getContinueviewResponse(KEY, "101", "view").execute().body().getContinueWatching();
     }
 
     private String stream(String entryid) {
@@ -203,15 +212,30 @@ public class PlayerTest extends AppTestBase {
         logInDemoUser();
         ActivityController<ExoplayerActivity> controller = open(new Intent().putExtra("entryid", "1003")
                 .putExtra("playminute", 42000).putExtra("fromContinueWatching", "True"));
-        VideoView video = (VideoView) ((BrightcoveExoPlayerVideoView) controller.get().findViewById(R.id.brightcove_video_view)).getChildAt(0);
+        VideoView video = video(controller.get());
         assertEquals(42000, video.getCurrentPosition());
 
         video.seekTo(65000);
         controller.pause();
         settle();
-        ContinueViewResponse.ContinueWatching saved = HomApiClient.createService(ContinueViewApiInterface.class)
-                .getContinueviewResponse(KEY, "101", "view").execute().body().getContinueWatching().get(0);
+        ContinueViewResponse.ContinueWatching saved = continueWatching().get(0);
         assertEquals("1003", saved.getEntryid());
         assertEquals(65000, saved.getPlayed_duration());
+    }
+
+    @Test
+    public void aRelatedTapSavesTheEntryLeftAndReopeningResumesWhereTheServerSays() throws IOException {
+        logInDemoUser();
+        ExoplayerActivity player = play("1001");
+        video(player).seekTo(1200000);
+        row(player.getWindow().getDecorView(), R.id.player_related, 1).performClick();
+        settle();
+        assertEquals(stream("1003"), playing(player));
+        assertEquals(0, video(player).getCurrentPosition());
+        ContinueViewResponse.ContinueWatching saved = continueWatching().get(0);
+        assertEquals("1001", saved.getEntryid());
+        assertEquals(1200000, saved.getPlayed_duration());
+
+        assertEquals(1200000, video(play("1001")).getCurrentPosition());
     }
 }

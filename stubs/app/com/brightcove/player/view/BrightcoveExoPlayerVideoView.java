@@ -31,7 +31,7 @@ public class BrightcoveExoPlayerVideoView extends FrameLayout {
     }
 
     public void add(Video video) {
-        videoView.setVideoURI(Uri.parse(video.getUrl()));
+        if (video.getUrl() != null) videoView.setVideoURI(Uri.parse(video.getUrl()));
     }
 
     public void start() {
