@@ -416,6 +416,7 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                     recommendedsList.clear();
                     continueWatchingsList.clear();
                     liveData.clear();
+                    searchtagList.clear();
 
                     rootElement.setHome(response.body().getHome());
                     rootElement.setCarousel(response.body().getCarousel());
@@ -719,8 +720,9 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                 Log.e("online++index",String.valueOf(onlineVersion.indexOf(".")));
                 Log.e("online1++index",String.valueOf(currentVersion.indexOf(".")));
                 // Any difference in the version text, not only a newer store version, opens the
-                // update dialog. A null or empty scrape result shows nothing.
-                if (!currentVersion.equalsIgnoreCase(onlineVersion)) {
+                // update dialog. A null or empty scrape result, or a dashboard already left, shows
+                // nothing.
+                if (!currentVersion.equalsIgnoreCase(onlineVersion) && !isFinishing() && !isDestroyed()) {
                     showdialogUpdateVersion();
                 }
             }

@@ -84,7 +84,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                 email_lay.setError(null);
             }
 
-            forgotPassword(et_email.getText().toString(),"YOUR_API_KEY");
+            forgotPassword(et_email.getText().toString().trim(),"YOUR_API_KEY");
         }
     }
 
@@ -225,6 +225,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ForgotResponse> call, Throwable t) {
                 forgotProgressBar.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

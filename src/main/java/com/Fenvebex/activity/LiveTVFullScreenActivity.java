@@ -47,7 +47,7 @@ public class LiveTVFullScreenActivity extends AppCompatActivity {
    public static int ID;
   private static boolean isDownloadingRunning;
   Button recordBtn, stopBtn;
-  private static ProgressBar pbDownload;
+  private ProgressBar pbDownload;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

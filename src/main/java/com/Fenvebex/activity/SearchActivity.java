@@ -42,6 +42,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private SessionManager session;
     private TextView btn_cancel;
     Boolean searchBoolean = false;
+    /** The latest search request; responses of earlier ones are dropped. */
+    private Call<SearchResponse> searchCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,8 +87,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void afterTextChanged(Editable editable) {
                 // Each change, including each typed character, enqueues its own request. Earlier
-                // requests are not cancelled, so the list shows whichever response is handled
-                // last.
+                // requests are not cancelled, but only the latest one's response is shown.
                 if (editable.length() != 0) {
                     if (!Utils.checkInternetConnection(getApplicationContext())) {
                         Toast.makeText(getApplicationContext(), "Internet connection not present", Toast.LENGTH_SHORT).show();
@@ -101,8 +102,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     img_cancel.setVisibility(View.GONE);
                     cl_search.setVisibility(View.GONE);
                     // Removing the adapter empties the visible list. The last
-                    // SearchRecyclerAdapter stays referenced in the adapter field.
+                    // SearchRecyclerAdapter stays referenced in the adapter field, and a pending
+                    // request's answer is no longer the latest, so it is dropped.
                     rv_search.setAdapter(null);
+                    searchCall = null;
+                    pbar.setVisibility(View.GONE);
 
                 }
             }
@@ -138,25 +142,32 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void networkCallForSearch(String validation, String search_text) {
         Log.e("TABSEARCH", search_text);
         pbar.setVisibility(View.VISIBLE);
-        // The country argument is the literal "IN"; Constants.COUNTRY_CODE set above is not passed
-        // here.
-        Call<SearchResponse> call = HomApiClient.createService(SearchApiInterface.class).getSearchResponse(validation, search_text, "IN");
-        call.enqueue(new Callback<SearchResponse>() {
+        // The country argument is Constants.COUNTRY_CODE, copied from the session above.
+        searchCall = HomApiClient.createService(SearchApiInterface.class).getSearchResponse(validation, search_text, Constants.COUNTRY_CODE);
+        searchCall.enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                if (call != searchCall) {
+                    return;
+                }
                 pbar.setVisibility(View.GONE);
 
-                // A null body or an empty result list leaves the previous adapter in place.
-                // searchBoolean is set either way.
+                // A null body leaves the previous adapter in place, and an empty result list
+                // removes it. searchBoolean is set either way.
                 if (response.body() != null && response.body().getSearchInfo() != null && response.body().getSearchInfo().size() > 0) {
                     adapter = new SearchRecyclerAdapter(response.body().getSearchInfo(), SearchActivity.this);
                     rv_search.setAdapter(adapter);
+                } else if (response.body() != null) {
+                    rv_search.setAdapter(null);
                 }
                 searchBoolean = true;
             }
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
+                if (call != searchCall) {
+                    return;
+                }
                 // On failure only a toast is shown; results already on screen stay as they were.
                 pbar.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_LONG).show();

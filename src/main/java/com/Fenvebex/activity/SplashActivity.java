@@ -21,6 +21,7 @@ public class SplashActivity extends AppCompatActivity {
     private VideoView videoView;
     private SessionManager session;
     private SharedPreferences sharedpreferences;
+    private final Handler handler = new Handler();
     private String Sha1Key = "D0:41:CF:0F:F8:E3:05:4F:3C:8E:5D:EF:7B:B2:C6:B2:8B:22:BA:F6";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,9 +49,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     void loadDashBoardActivity() {
-        // After 3000 ms the dashboard opens, tagged with comesFromActivity "Splash". Finishing the
-        // splash keeps it out of the back stack.
-        new Handler().postDelayed(new Runnable() {
+        // After 3000 ms the dashboard opens, tagged with comesFromActivity "Splash", unless the
+        // splash was closed first. Finishing the splash keeps it out of the back stack.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, DashBoardActivity.class);
@@ -59,6 +60,12 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

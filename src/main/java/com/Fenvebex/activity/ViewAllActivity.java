@@ -148,12 +148,13 @@ public class ViewAllActivity extends AppCompatActivity {
                         // response unchanged.
                         pageValue = response.body().getPaging();
                         // A "next" flag appends the page to the current adapter. Otherwise the
-                        // data is added to categoryData and a new adapter is built over it.
+                        // data is added to categoryData, which the adapter shows, and the adapter
+                        // is told of it.
                         if (pageValue != null && pageValue.equalsIgnoreCase("next")) {
                             nAdapter.add(response.body().getCategoryData());
                         } else {
                             categoryData.addAll(response.body().getCategoryData());
-                            setAdapter(categoryData);
+                            nAdapter.notifyDataSetChanged();
                         }
                     } else if (pageNum == 0) {
                         txtnodata.setVisibility(View.VISIBLE);

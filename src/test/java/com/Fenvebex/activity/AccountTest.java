@@ -107,6 +107,13 @@ public class AccountTest extends AppTestBase {
 
         Activity login = logIn("demo@example.com", "Fresh@2024");
         assertOpens(DashBoardActivity.class, shadowOf(login).getNextStartedActivity());
+
+        // A reset that can't reach the server says so.
+        fill(ForgotPasswordActivity.class, R.id.et_email, "demo@example.com", R.id.submitBtn);
+        code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        server.stop();
+        type(code, R.id.edtOtp, "424242", R.id.edtNewPassword, "Fresh@2026", R.id.edtConPassword, "Fresh@2026", R.id.btnSave);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
     }
 
     private Activity logIn(String email, String password) {

@@ -107,6 +107,10 @@ public class BrowseTest extends AppTestBase {
         assertEquals(ExoplayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(2101, play.getIntExtra("KEY_CATID", 0));
 
+        box.setText("nothing like it");
+        settle();
+        assertEquals("", texts(list));
+
         search.findViewById(R.id.btn_cancel).performClick();
         settle();
         assertEquals("", box.getText().toString());

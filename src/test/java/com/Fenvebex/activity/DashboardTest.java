@@ -157,5 +157,10 @@ public class DashboardTest extends AppTestBase {
         Intent store = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + dashboard.getPackageName(), store.getDataString());
+
+        // A scrape that ends after the dashboard was left shows nothing.
+        dashboard.finish();
+        dashboard.new GetVersionCode().onPostExecute("9.9");
+        assertSame(update, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
