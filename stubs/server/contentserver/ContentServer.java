@@ -216,7 +216,7 @@ public class ContentServer {
                         for (JsonElement s : cat.getAsJsonArray("categories")) {
                             subs += str(c, "id").equals(str(s, "parent")) ? 1 : 0;
                         }
-                        found.add(obj("name", str(c, "name"), "category_id", Integer.parseInt(str(c, "id")), "subcount", subs,
+                        found.add(obj("entryid", "", "name", str(c, "name"), "category_id", Integer.parseInt(str(c, "id")), "subcount", subs,
                                 "thumburl_new", img("cat" + str(c, "id"))));
                     }
                 }

@@ -72,9 +72,9 @@ public class ContinueAdapter extends RecyclerView.Adapter<ContinueAdapter.MyView
                     .into(holder.img_thumb_nail);
         }
         holder.VideoName.setText(itemList.get(position).getName());
-        // Integer percentage watched, e.g. 90 played of 360 total gives 25. The total duration
-        // must be non-zero.
-        holder.progressbar.setProgress(itemList.get(position).getPlayed_duration() *100 / itemList.get(position).getTotal_duration());
+        // Integer percentage watched, e.g. 90 played of 360 total gives 25. A total duration of 0
+        // (not known) shows no progress.
+        holder.progressbar.setProgress(itemList.get(position).getTotal_duration() == 0 ? 0 : itemList.get(position).getPlayed_duration() *100 / itemList.get(position).getTotal_duration());
 
         if (itemList.get(position).getIspremium()==1) {
             holder.img_pre.setVisibility(View.VISIBLE);

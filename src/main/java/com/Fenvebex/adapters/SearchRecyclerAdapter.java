@@ -3,6 +3,7 @@ package com.Fenvebex.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,13 +103,13 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerAd
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Premium rows need a signed-in user. Rows with no entry id but a positive
-                // subCount match neither branch, so a tap on them does nothing.
+                // Premium rows need a signed-in user. Rows with no (or an empty) entry id but a
+                // positive subCount match neither branch, so a tap on them does nothing.
                 if (item_list.get(holder.getAdapterPosition()).getIspremium() == 1 && new SessionManager(context).getuseridfromsession() == null) {
                     Utils.show(context, "Video available for registered and paid user only !", "Sign In");
-                } else if (item_list.get(holder.getAdapterPosition()).getEntryid() != null || item_list.get(holder.getAdapterPosition()).getSubCount() <= 0) {
+                } else if (!TextUtils.isEmpty(item_list.get(holder.getAdapterPosition()).getEntryid()) || item_list.get(holder.getAdapterPosition()).getSubCount() <= 0) {
                     // Items without an entry id and without sub-categories are opened by category
-                    if (item_list.get(holder.getAdapterPosition()).getEntryid() == null && item_list.get(holder.getAdapterPosition()).getSubCount() == 0) {
+                    if (TextUtils.isEmpty(item_list.get(holder.getAdapterPosition()).getEntryid()) && item_list.get(holder.getAdapterPosition()).getSubCount() == 0) {
                         // Category case: the player gets the category id and the new-style
                         // thumbnail instead of an entry id.
                         Intent intent = new Intent(context, ExoplayerActivity.class);

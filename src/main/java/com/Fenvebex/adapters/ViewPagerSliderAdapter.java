@@ -84,6 +84,12 @@ public class ViewPagerSliderAdapter extends PagerAdapter {
             container.removeView((FrameLayout) object);
       }
 
+      /** Every page is rebuilt on notifyDataSetChanged, so none outlives a change of the list. */
+      @Override
+      public int getItemPosition(Object object) {
+            return POSITION_NONE;
+      }
+
 /**
  * Empties the shared list by removing index 0 once per starting element. It notifies only when
  * something was removed.

@@ -66,6 +66,9 @@ public class ViewPlaylistNameAdapter extends RecyclerView.Adapter<ViewPlaylistNa
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
             holder.tv_playlistname.setText(item_list.get(position).getPlaylistName());
+        // A recycled row shows its own playlist's state, without reporting a change.
+        holder.chk.setOnCheckedChangeListener(null);
+        holder.chk.setChecked(("," + builder).contains("," + item_list.get(position).getPlaylistName() + ","));
 
         holder.chk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -80,9 +83,10 @@ public class ViewPlaylistNameAdapter extends RecyclerView.Adapter<ViewPlaylistNa
             }
             else{
                 String names = item_list.get(holder.getAdapterPosition()).getPlaylistName();
-                // Unchecking removes the first match of the name plus one character for its comma.
-                // For "A,B,", unchecking "A" deletes range 0–2 and leaves "B,".
-                int start = builder.indexOf(names);
+                // Unchecking removes the whole entry, the name plus one character for its comma.
+                // For "A,B,", unchecking "A" deletes range 0–2 and leaves "B,"; for "AB,A,",
+                // unchecking "A" leaves "AB,".
+                int start = ("," + builder).indexOf("," + names + ",");
                 if(start!=-1){
                     // also remove the trailing comma separator
                     int end = start + names.length() + 1;

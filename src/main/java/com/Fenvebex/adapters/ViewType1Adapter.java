@@ -120,7 +120,7 @@ public class ViewType1Adapter extends RecyclerView.Adapter<ViewType1Adapter.Vert
             holder.horizontalrecycleview.setAdapter(horizontaladapter);
 
             // The heading bar shows only when the row has at least one search tag.
-            if (homeData.get(position).getSearchTag().size() > 0) {
+            if (homeData.get(position).getSearchTag() != null && homeData.get(position).getSearchTag().size() > 0) {
                   holder.rlHeading.setVisibility(View.VISIBLE);
             }
             else

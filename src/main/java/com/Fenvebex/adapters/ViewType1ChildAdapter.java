@@ -58,6 +58,10 @@ public class ViewType1ChildAdapter extends RecyclerView.Adapter<ViewType1ChildAd
             // The name is lower-cased and then only its first character is raised, e.g. "MY SHOW"
             // becomes "My show".
             holder.tv_title.setText(capitalize(home.getSearchTag().get(position).getName().toLowerCase()));
+            // A recycled holder starts as a new one does, with no image and no badge; an item
+            // without the thumbnail URL its slot uses stays so.
+            Glide.with(context).load((String) null).into(holder.img_thumbnail);
+            holder.tv_pre.setVisibility(View.GONE);
             if (home.getCategoryType().equalsIgnoreCase("cat")) {
 
                 if (home.imageType.equalsIgnoreCase("h")) {
@@ -148,14 +152,14 @@ public class ViewType1ChildAdapter extends RecyclerView.Adapter<ViewType1ChildAd
                             // Type "8" opens the web view by entry id and every other type opens
                             // the player. Both cast the context, so it must be a DashBoardActivity
                             // here.
-                            if (home.getSearchTag().get(holder.getAdapterPosition()).getImgType().equals("8")) {
+                            if ("8".equals(home.getSearchTag().get(holder.getAdapterPosition()).getImgType())) {
                                 Intent intent = new Intent(context, WebViewActivity.class);
                                 intent.putExtra("entryid", home.getSearchTag().get(holder.getAdapterPosition()).getEntryid());
                                 ((DashBoardActivity) context).startActivityForResult(intent, DashBoardActivity.TAB_CLICK_REQUEST);
 
                             } else {
                                 Intent intent = new Intent(context, ExoplayerActivity.class);
-                                intent.putExtra("thumburl", home.getSearchTag().get(holder.getAdapterPosition()).thumburl.hThumbUrl);
+                                intent.putExtra("thumburl", home.getSearchTag().get(holder.getAdapterPosition()).thumburl != null ? home.getSearchTag().get(holder.getAdapterPosition()).thumburl.hThumbUrl : null);
                                 intent.putExtra("entryid", home.getSearchTag().get(holder.getAdapterPosition()).getEntryid());
                                 intent.putExtra("type", home.getSearchTag().get(holder.getAdapterPosition()).getImgType());
                                 intent.putExtra("name", home.getSearchTag().get(holder.getAdapterPosition()).getName());

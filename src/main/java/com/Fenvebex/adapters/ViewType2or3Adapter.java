@@ -100,9 +100,8 @@ public class ViewType2or3Adapter extends RecyclerView.Adapter<ViewType2or3Adapte
         }
         horizontaladapter = new ViewType2or3ChildAdapter(context, categorySubData.get(ver_position));
         holder.horizontalrecycleview.setAdapter(horizontaladapter);
-        // The heading is hidden for a row with no items. getSearchTag is expected to be non-null
-        // here.
-        if (categorySubData.get(ver_position).getSearchTag().size() > 0) {
+        // The heading is hidden for a row with no items, or none listed.
+        if (categorySubData.get(ver_position).getSearchTag() != null && categorySubData.get(ver_position).getSearchTag().size() > 0) {
             holder.rlHeading.setVisibility(View.VISIBLE);
         } else {
             holder.rlHeading.setVisibility(View.GONE);
@@ -113,7 +112,7 @@ public class ViewType2or3Adapter extends RecyclerView.Adapter<ViewType2or3Adapte
         // it.
         if (categorySubData.get(ver_position).getCategoryType() != null) {
             if (categorySubData.get(ver_position).getCategoryType().equalsIgnoreCase("cat")) {
-                if (categorySubData.get(ver_position).getTitleTagName().equalsIgnoreCase("recommended") || categorySubData.get(ver_position).getTitleTagName().equalsIgnoreCase("trending now")) {
+                if ("recommended".equalsIgnoreCase(categorySubData.get(ver_position).getTitleTagName()) || "trending now".equalsIgnoreCase(categorySubData.get(ver_position).getTitleTagName())) {
                     holder.txtviewMore.setVisibility(View.GONE);
                 } else {
                     holder.txtviewMore.setVisibility(View.VISIBLE);

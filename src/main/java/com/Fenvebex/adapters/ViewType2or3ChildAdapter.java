@@ -52,8 +52,10 @@ public class ViewType2or3ChildAdapter extends RecyclerView.Adapter<ViewType2or3C
             holder.tv_duration.setText(UtilityMethods.milisFormater(home.getSearchTag().get(position).getDuration()));
             holder.tv_title.setText(capitalize(home.getSearchTag().get(position).getName().toLowerCase()));
 
-            // Without a horizontal thumbnail URL, the image, slot size and badge keep whatever the
-            // recycled holder last showed.
+            // A recycled holder starts as a new one does, with no image and no badge; without a
+            // horizontal thumbnail URL it stays so.
+            Glide.with(context).load((String) null).into(holder.img_thumbnail);
+            holder.tv_pre.setVisibility(View.GONE);
             if (home.getSearchTag().get(position).thumburl != null && home.getSearchTag().get(position).thumburl.hThumbUrl != null) {
                 // On a 1080 px screen: 1080 / 2.15 = 502 px wide and 502 / 1.8 = 278 px high,
                 // after truncation.
@@ -91,13 +93,13 @@ public class ViewType2or3ChildAdapter extends RecyclerView.Adapter<ViewType2or3C
                 } else {
                     // Type "8" opens the web view by entry id and other types open the player. The
                     // context is cast, so it must be a DashBoardActivity.
-                    if (home.getSearchTag().get(holder.getAdapterPosition()).getImgType().equals("8")) {
+                    if ("8".equals(home.getSearchTag().get(holder.getAdapterPosition()).getImgType())) {
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("entryid", home.getSearchTag().get(holder.getAdapterPosition()).getEntryid());
                         ((DashBoardActivity) context).startActivityForResult(intent, DashBoardActivity.TAB_CLICK_REQUEST);
                     } else {
                         Intent intent = new Intent(context, ExoplayerActivity.class);
-                        intent.putExtra("thumburl", home.getSearchTag().get(holder.getAdapterPosition()).thumburl.hThumbUrl);
+                        intent.putExtra("thumburl", home.getSearchTag().get(holder.getAdapterPosition()).thumburl != null ? home.getSearchTag().get(holder.getAdapterPosition()).thumburl.hThumbUrl : null);
                         intent.putExtra("entryid", home.getSearchTag().get(holder.getAdapterPosition()).getEntryid());
                         intent.putExtra("type", home.getSearchTag().get(holder.getAdapterPosition()).getImgType());
                         ((DashBoardActivity) context).startActivityForResult(intent, DashBoardActivity.TAB_CLICK_REQUEST);

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.Fenvebex.AppTestBase;
+import com.Fenvebex.adapters.ViewPagerSliderAdapter;
 import com.Fenvebex.exoplayer.ExoplayerActivity;
 
 import org.junit.Test;
@@ -43,6 +44,8 @@ public class BrowseTest extends AppTestBase {
         assertEquals(2, pager.getAdapter().getCount());
         pager.getChildAt(0).findViewById(R.id.img_pager_item).performClick();
         assertEquals("1002", shadowOf(dashboard).getNextStartedActivity().getStringExtra("entryid"));
+        ((ViewPagerSliderAdapter) pager.getAdapter()).clearData();
+        assertEquals(0, pager.getChildCount());
 
         View movies = tab(dashboard, R.id.llivMovie);
         assertEquals("ACTION MOVIES|View more|01:50:00|Desert run|01:39:00|The last signal|02:00:00|Iron monsoon|"
@@ -106,6 +109,10 @@ public class BrowseTest extends AppTestBase {
         play = shadowOf(search).getNextStartedActivity();
         assertEquals(ExoplayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(2101, play.getIntExtra("KEY_CATID", 0));
+        box.setText("tv shows"); // a category with sub-categories opens nothing
+        settle();
+        tap(list, "TV shows", R.id.card_view);
+        assertNull(shadowOf(search).getNextStartedActivity());
 
         box.setText("nothing like it");
         settle();

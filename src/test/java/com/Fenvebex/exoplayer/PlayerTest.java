@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -18,6 +19,7 @@ import com.Fenvebex.activity.ViewRelatedVideo;
 import com.Fenvebex.models.ContinueViewResponse;
 import com.Fenvebex.models.UserView;
 import com.Fenvebex.retrofitClient.ContinueViewApiInterface;
+import com.Fenvebex.retrofitClient.CreatePlaylistApiInterface;
 import com.Fenvebex.retrofitClient.FavouriteApiInterface;
 import com.Fenvebex.retrofitClient.HomApiClient;
 import com.Fenvebex.retrofitClient.ViewPlaylistApiInterface;
@@ -175,6 +177,36 @@ public class PlayerTest extends AppTestBase {
                 .getfavouriteResponse(KEY, 101, null, "view", null).execute().body().getfavouriteinfo().get(0).getEntryid());
         assertEquals("1001", HomApiClient.createService(WatchLaterApiInterface.class)
                 .getwatchlaterResponse(KEY, 101, "view", null).execute().body().getWatchlaterinfo().get(0).getEntryid());
+    }
+
+    @Test
+    public void theChooserKeepsEachPlaylistsOwnCheckAndUnchecksAWholeName() throws IOException {
+        logInDemoUser();
+        StringBuilder names = new StringBuilder("Road trip 2,Road trip");
+        for (int i = 3; i <= 30; i++) {
+            names.append(",List ").append(i);
+        }
+        HomApiClient.createService(CreatePlaylistApiInterface.class).getcreateplaylistResponse(KEY, 101, null, "add", names.toString(), "1003", "").execute();
+        ExoplayerActivity player = play("1001");
+        tap(player.getWindow().getDecorView(), R.id.player_playlist);
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = chooser.findViewById(R.id.playlist_list);
+        row(chooser, R.id.playlist_list, 0).findViewById(R.id.chk1).performClick();
+        row(chooser, R.id.playlist_list, 1).findViewById(R.id.chk1).performClick();
+        row(chooser, R.id.playlist_list, 1).findViewById(R.id.chk1).performClick();
+
+        for (int step = 0; step < 30; step++) { // rows scrolled out are bound again to others
+            list.scrollBy(0, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View item = list.getChildAt(i);
+                assertEquals(list.getChildAdapterPosition(item) == 0, ((CheckBox) item.findViewById(R.id.chk1)).isChecked());
+            }
+        }
+        tap(chooser, R.id.playlist_ok);
+        List<UserView> playlists = playlists();
+        assertEquals(30, playlists.size());
+        assertEquals("1001", playlists.get(0).getEntryId());
+        assertEquals("1003", playlists.get(1).getEntryId());
     }
 
     private List<UserView> playlists() throws IOException {
