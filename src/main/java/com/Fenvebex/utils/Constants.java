@@ -80,7 +80,7 @@ public class Constants {
 
     public static final String IS_TABLET_600 = "TABLET600";
 
-    public static final String IS_TABLET_720 = "TABLET600";
+    public static final String IS_TABLET_720 = "TABLET720";
 
     /**
      * Receivers in this package compare STATE against 1, while the default is 0.

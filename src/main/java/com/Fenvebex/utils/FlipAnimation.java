@@ -124,6 +124,8 @@ public class FlipAnimation extends Animation {
                 if (interpolatedTime >= 0.5f) {
                         // rotate the views in reverse ( from 90 degrees to 180 degrees )
                         degrees -= 180;
+                        fromView.setVisibility(View.GONE);
+                        toView.setVisibility(View.VISIBLE);
 
                 }
 
