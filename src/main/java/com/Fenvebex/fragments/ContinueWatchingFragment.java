@@ -193,17 +193,18 @@ public class ContinueWatchingFragment extends Fragment {
     }
 
     private void networkCallfordeletecontinuewatching(int userId, int duration, String videoId,String action,final int pos,final Boolean what) {
+        final ContinueViewResponse.ContinueWatching item = recy_Item_List.get(pos);
         pbar.setVisibility(View.VISIBLE);
         ContinueSaveApiInterface continueSaveApiInterface=HomApiClient.createService(ContinueSaveApiInterface.class);
         continueSaveApiInterface.getContinueResponse("YOUR_API_KEY",userId,Constants.COUNTRY_CODE,duration,videoId,action).enqueue(new Callback<ContinueSaveResponse>() {
             @Override
             public void onResponse(Call<ContinueSaveResponse> call, Response<ContinueSaveResponse> response) {
                 pbar.setVisibility(View.GONE);
-                // The row is removed only after a server reply, whatever the body holds, and the
-                // whole grid is then redrawn.
-                recy_Item_List.remove(pos);
+                // The row is removed only after a server reply with a body, found again by identity
+                // since an earlier delete may have shifted it, and the whole grid is then redrawn.
+                if (response.body() != null) recy_Item_List.remove(item);
                 nAdapter.notifyDataSetChanged();
-                if(what && response.body() != null) {
+                if(what && response.body() != null && getActivity() != null) {
                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                 }
                 // The empty-state text follows the count left after the removal.
@@ -219,7 +220,7 @@ public class ContinueWatchingFragment extends Fragment {
             @Override
             public void onFailure(Call<ContinueSaveResponse> call, Throwable t) {
                 // A failed delete leaves recy_Item_List as it was; only the indicators change.
-                tvNoData.setVisibility(View.VISIBLE);
+                tvNoData.setVisibility(recy_Item_List.isEmpty() ? View.VISIBLE : View.GONE);
                 pbar.setVisibility(View.GONE);
 
             }

@@ -171,15 +171,17 @@ public class Favourite extends Fragment implements NetworkChangeReceiver.Connect
     }
 
     private void networkCallforfavouritedelete(int userid,String action, String videoId, final int position) {
+        final FavouriteResponse.Favourite item = recy_Item_List.get(position);
         pbar.setVisibility(View.VISIBLE);
         FavouriteApiInterface favApiInterface=HomApiClient.createService(FavouriteApiInterface.class);
         favApiInterface.getfavouriteResponse("YOUR_API_KEY",userid, Constants.COUNTRY_CODE,action,videoId).enqueue(new Callback<FavouriteResponse>() {
             @Override
             public void onResponse(Call<FavouriteResponse> call, Response<FavouriteResponse> response) {
                 pbar.setVisibility(View.GONE);
-                // The row is removed only once the server replies, whatever the body holds, and
-                // the whole list is redrawn.
-                recy_Item_List.remove(position);
+                // The row is removed only once the server replies with a body, found again by
+                // identity since an earlier delete may have shifted it, and the whole list is
+                // redrawn.
+                if (response.body() != null) recy_Item_List.remove(item);
                 nAdapter.notifyDataSetChanged();
                 if (response.body() != null) {
                     Snackbar snackbar = Snackbar.make(ll_prnt, response.body().getMessage(), Snackbar.LENGTH_SHORT);
@@ -203,6 +205,7 @@ public class Favourite extends Fragment implements NetworkChangeReceiver.Connect
             public void onFailure(Call<FavouriteResponse> call, Throwable t) {
                 // A failed delete keeps the row and only shows a toast.
                 pbar.setVisibility(View.GONE);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),"Something went wrong",Toast.LENGTH_LONG).show();
 
             }

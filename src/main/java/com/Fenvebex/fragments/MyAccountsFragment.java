@@ -313,9 +313,11 @@ public class MyAccountsFragment extends Fragment implements View.OnClickListener
 
                         logoutTV.setVisibility(View.GONE);
                         loginTV.setVisibility(View.VISIBLE);
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), response.body().msg, Toast.LENGTH_SHORT).show();
                     }
                 }else{
+                    if (getActivity() == null) return;
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -323,6 +325,7 @@ public class MyAccountsFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(Call<LogOutResponse> call, Throwable t) {
                 /*Incase if there is a failure in retrofit, toast is shown as Something went wrong*/
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),"Something went wrong",Toast.LENGTH_LONG).show();
 
             }

@@ -135,8 +135,7 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
         recy_Item_List = new ArrayList<>();
 
         if (response.body() != null && response.body().getWatchlaterinfo().size() > 0) {
-            // deletevideo later removes rows from this same list by position before notifying the
-            // adapter.
+            // deletevideo later removes rows from this same list before notifying the adapter.
             recy_Item_List.addAll(response.body().getWatchlaterinfo());
             nAdapter = new WatchlaterAdapter(getActivity(), recy_Item_List, this);
             recycle.setAdapter(nAdapter);
@@ -160,6 +159,7 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
 
     private void networkCallforwatchlaterdelete(int id, String action, String videolist, int position) {
 
+        final WatchLaterResponse.Watchlater item = recy_Item_List.get(position);
         pbar.setVisibility(View.VISIBLE);
 
         WatchLaterApiInterface apiService = HomApiClient.createService(WatchLaterApiInterface.class);
@@ -174,10 +174,10 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
 
 
                 if (response.body() != null) {
-                    // position was captured when the delete started, so the list must not change
-                    // order or size before the response arrives. Rows are removed only when the
+                    // The row named at position when the delete started is removed by identity, as
+                    // an earlier delete may have shifted it since. Rows are removed only when the
                     // server returns a body.
-                    recy_Item_List.remove(position);
+                    recy_Item_List.remove(item);
                     nAdapter.notifyDataSetChanged();
                     Snackbar snackbar = Snackbar
                             .make(ll_prnt, response.body().getMessage(), Snackbar.LENGTH_SHORT);

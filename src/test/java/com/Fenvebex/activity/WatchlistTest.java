@@ -22,6 +22,7 @@ import com.Fenvebex.retrofitClient.WatchLaterApiInterface;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -34,6 +35,8 @@ import java.util.List;
 public class WatchlistTest extends AppTestBase {
 
     private static final String KEY = "YOUR_API_KEY";
+    /** The title view of a row in the first three tabs. */
+    private static final int[] TITLES = {R.id.tv_title, R.id.playtitle, R.id.playtitle};
 
     /** Each list gets two entries (the server lists newest first); the first favourite and watch-later rows are premium. */
     private void fill() throws IOException {
@@ -111,13 +114,12 @@ public class WatchlistTest extends AppTestBase {
     public void deleteRemovesRowsOnTheServerAndTheEmptyTextShowsWhenTheLastGoes() throws IOException {
         fill();
         ContinueWatchingActivity activity = open();
-        int[] titles = {R.id.tv_title, R.id.playtitle, R.id.playtitle};
         String[] kept = {"The Harbour Lights", "Northern Crossing", "Iron Monsoon"};
         for (int t = 0; t < 3; t++) {
             View page = tab(activity, t);
             list(page).getChildAt(1).findViewById(R.id.delete).performClick();
             settle();
-            assertEquals(Arrays.asList(kept[t]), rows(page, titles[t]));
+            assertEquals(Arrays.asList(kept[t]), rows(page, TITLES[t]));
             assertFalse(noData(page));
             list(page).getChildAt(0).findViewById(R.id.delete).performClick();
             settle();
@@ -135,6 +137,38 @@ public class WatchlistTest extends AppTestBase {
             assertTrue(noData(page));
         }
         assertEquals(2, list(tab(again, 3)).getChildCount());
+    }
+
+    @Test
+    public void aDeleteTappedTwiceBeforeItsReplyRemovesOnlyThatRow() throws IOException {
+        fill();
+        ContinueWatchingActivity activity = open();
+        List<String> left = new ArrayList<>();
+        for (int t = 0; t < 3; t++) {
+            View delete = list(tab(activity, t)).getChildAt(0).findViewById(R.id.delete);
+            delete.performClick();
+            delete.performClick();
+            settle();
+            left.addAll(rows(tab(activity, t), TITLES[t]));
+        }
+        assertEquals(Arrays.asList("Silent Orchard", "Office Hours", "The Lantern Festival"), left);
+    }
+
+    @Test
+    public void leavingTheScreenBeforeADeleteIsAnsweredIsQuiet() throws IOException {
+        fill();
+        for (int t = 0; t < 2; t++) {
+            ActivityController<ContinueWatchingActivity> screen = Robolectric.buildActivity(ContinueWatchingActivity.class).setup();
+            settle();
+            View page = tab(screen.get(), t);
+            if (t == 1) {
+                server.stop();
+            }
+            list(page).getChildAt(0).findViewById(R.id.delete).performClick();
+            screen.pause().stop().destroy();
+            settle();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.Fenvebex.fragments;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +37,7 @@ import com.Fenvebex.utils.SessionManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +49,7 @@ import java.util.Collections;
 public class MyAccountTest extends AppTestBase {
     private SessionManager session;
     private Activity dashboard;
+    private ActivityController<DashBoardActivity> screen;
 
     @Test
     public void userSeesTheSessionOpensTheWatchlistAndLogsOutAfterConfirmation() {
@@ -77,6 +80,19 @@ public class MyAccountTest extends AppTestBase {
         assertEquals("", text(account, R.id.userNameTV));
         assertEquals(View.VISIBLE, account.findViewById(R.id.loginTV).getVisibility());
         assertEquals("Logged out successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheLogoutReplyStillLogsOutQuietly() {
+        View account = account(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        click(account, R.id.logoutTV);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).runOneTask();
+        screen.pause().stop().destroy();
+        settle();
+        assertFalse(session.isLoggedIn());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -154,7 +170,8 @@ public class MyAccountTest extends AppTestBase {
             session.saveUserName("Demo User");
             session.saveEmailId("demo@example.com");
         }
-        dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        screen = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        dashboard = screen.get();
         settle();
         dashboard.findViewById(R.id.llivMyAccount).performClick();
         settle();
