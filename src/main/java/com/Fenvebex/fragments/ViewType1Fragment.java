@@ -85,12 +85,13 @@ public class ViewType1Fragment extends Fragment {
     private ArrayList<Carousel> carouselList = new ArrayList<>();
     private CardView crad_view_live_tv;
     /**
-     * Static, so every instance of this fragment shares one pager, page counter and page count.
-     * The timer started in setslider drives whichever pager was assigned last.
+     * Each instance drives its own pager, page counter and page count with the timer started in
+     * setslider, which onDestroyView cancels.
      */
-    private static ViewPager mPager;
-    private static int currentPage;
-    private static int NUM_PAGES;
+    private ViewPager mPager;
+    private int currentPage;
+    private int NUM_PAGES;
+    private Timer swipeTimer;
     ProgressBar pbar;
     SessionManager session;
     private String pageValue = "";
@@ -248,6 +249,9 @@ public class ViewType1Fragment extends Fragment {
         crad_view_live_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (liveData == null || liveData.size() == 0) {
+                    return;
+                }
                 Intent myIntent = new Intent(getActivity(), LiveTVFullScreenActivity.class);
                 myIntent.putExtra("live_url", liveData.get(0).getDownloadURL());
                 // Started from the activity, so the result for request code 333 goes to the
@@ -390,7 +394,7 @@ public class ViewType1Fragment extends Fragment {
                     mPager.setCurrentItem(currentPage++, true);
                 }
             };
-            Timer swipeTimer = new Timer();
+            swipeTimer = new Timer();
             // Fires after 10 s and then every 10 s on a background timer thread. The page change
             // is posted to the handler because ViewPager must be touched on the main thread.
             swipeTimer.schedule(new TimerTask() {
@@ -404,7 +408,7 @@ public class ViewType1Fragment extends Fragment {
             indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
-                    // Keeps the shared counter in step with manual swipes, so auto-advance
+                    // Keeps the counter in step with manual swipes, so auto-advance
                     // continues from the page the user chose.
                     currentPage = position;
 
@@ -461,6 +465,14 @@ public class ViewType1Fragment extends Fragment {
         Log.e("state", "onStop");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+    }
+
 
     private void playLiveTV() {
         try {
@@ -495,9 +507,9 @@ public class ViewType1Fragment extends Fragment {
                         DashBoardActivity.message = response.body().msg;
                         if (DashBoardActivity.message != null && DashBoardActivity.message.equalsIgnoreCase("next")) {
 
-                            // Copies the search tags of the items already in homeList into
-                            // searchtagList before the new page is appended.
-                            for (int i = 0; i < homeList.size(); i++) {
+                            // Copies the search tags of the items already in homeList that
+                            // searchtagList lacks before the new page is appended.
+                            for (int i = searchtagList.size(); i < homeList.size(); i++) {
                                 searchtagList.add(i, homeList.get(i).getSearchTag());
                             }
                         }
@@ -550,11 +562,13 @@ public class ViewType1Fragment extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // In landscape the window is set not touchable, so it receives no touch events.
+            // In landscape the window is set not touchable, so it receives no touch events until
+            // the device is back in portrait.
             getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             full=false;
         } else {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             try {
                 full=false;
                 full=true;
@@ -595,13 +609,16 @@ public class ViewType1Fragment extends Fragment {
 
         // Copies in 5 KB chunks until the stream reports end of data. For a live URL that happens
         // only when the server closes the connection.
-        while ((currentByte = inBuffer.read(buffer)) != -1) {
-            outBuffer.write(buffer, 0, currentByte);
-        }
+        try {
+            while ((currentByte = inBuffer.read(buffer)) != -1) {
+                outBuffer.write(buffer, 0, currentByte);
+            }
 
-        outBuffer.flush();
-        outBuffer.close();
-        inBuffer.close();
+            outBuffer.flush();
+        } finally {
+            outBuffer.close();
+            inBuffer.close();
+        }
 
         // Elapsed time is in whole seconds. For example, 2500 ms is logged as 2 sec.
         Log.i(TAG, "download completed in "
@@ -618,20 +635,23 @@ public class ViewType1Fragment extends Fragment {
 
             try {
                 recordLiveVideo(liveData.get(0).getDownloadURL());
+                return "completed";
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            // Always returns null, so onPostExecute gets no result either way.
+            // Returns null only when the recording failed, so onPostExecute tells the two apart.
             return null;
         }
 
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // Runs on the main thread after doInBackground, whether or not it caught an
+            // Runs on the main thread after doInBackground; the toast shows only when it caught no
             // IOException.
-            Toast.makeText(getActivity(), "Download Completed!!", Toast.LENGTH_LONG).show();
+            if (result != null) {
+                Toast.makeText(getActivity(), "Download Completed!!", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

@@ -58,14 +58,15 @@ public class ViewType2or3Fragment extends Fragment {
     /*
     For Slider
      */
-    private static ViewPager mPager;
+    private ViewPager mPager;
     CirclePageIndicator indicator;
     /**
-     * Both slider counters are static, so every instance of this fragment shares them with the
-     * running auto-advance task.
+     * Both slider counters belong to this instance and its auto-advance timer, which
+     * onDestroyView cancels.
      */
-    private static int currentPage = 0;
-    private static int NUM_PAGES = 0;
+    private int currentPage = 0;
+    private int NUM_PAGES = 0;
+    private Timer swipeTimer;
 
     SessionManager session;
     private String cat_id = "";
@@ -155,13 +156,15 @@ public class ViewType2or3Fragment extends Fragment {
             @Override
             public void onResponse(Call<Moviecat> call, Response<Moviecat> response) {
                 progressBar.setVisibility(View.GONE);
-                if (response.body() != null) {
+                // An answer that comes after the user left this tab is dropped.
+                if (response.body() != null && isAdded()) {
                     // The lists are cleared before refilling so a repeated response does not
                     // duplicate rows.
                     categorySubDataList.clear();
                     carouselList.clear();
                     recommendedsList.clear();
                     continueWatchingsList.clear();
+                    searchtagList.clear();
                     moviElement.setCategorySubdata(response.body().getCategorySubdata());
                     moviElement.setCarousel(response.body().getCarousel());
                     // Static, so other classes read the msg of the most recent response.
@@ -290,7 +293,7 @@ public class ViewType2or3Fragment extends Fragment {
                     mPager.setCurrentItem(currentPage++, true);
                 }
             };
-            Timer swipeTimer = new Timer();
+            swipeTimer = new Timer();
             swipeTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -320,6 +323,14 @@ public class ViewType2or3Fragment extends Fragment {
         }else{
             slider.setVisibility(View.GONE);
 
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.Fenvebex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Set;
 import java.util.function.Consumer;
 
 /** Jobs 3-6: the TV shows and Movies tabs, view all, search, and the premium gate on all three. */
@@ -224,5 +226,26 @@ public class BrowseTest extends AppTestBase {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    @Test
+    public void leavingATabStopsItsCarouselTimerAndDropsALateAnswer() throws Exception {
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        settle();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        tab(controller.get(), R.id.llivTVShow);
+        tab(controller.get(), R.id.llivMyAccount);
+        for (Thread timer : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(timer) && timer.getName().startsWith("Timer-")) {
+                timer.join(1000);
+                assertFalse(timer.isAlive());
+            }
+        }
+
+        // The Movies tab asks for its rows, and the app is closed before they come.
+        controller.get().findViewById(R.id.llivMovie).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.pause().stop().destroy();
+        settle();
     }
 }

@@ -23,20 +23,25 @@ import com.Fenvebex.AppTestBase;
 import com.Fenvebex.exoplayer.ExoplayerActivity;
 import com.Fenvebex.fragments.ViewType1Fragment;
 import com.Fenvebex.fragments.ViewType2or3Fragment;
+import com.Fenvebex.models.Home;
 import com.Fenvebex.utils.SessionManager;
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 /** The start (job 1), the home tab (job 2) and the store version check (job 13), for a guest. */
 public class DashboardTest extends AppTestBase {
@@ -157,5 +162,33 @@ public class DashboardTest extends AppTestBase {
         Intent store = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + dashboard.getPackageName(), store.getDataString());
+    }
+
+    @Test
+    public void homeTagsEachLoadedRowOnceStopsItsTimerWhenLeftAndIgnoresATapWithNoLive() throws Exception {
+        JsonArray catalogueHome = ReflectionHelpers.<JsonObject>getField(server, "cat").getAsJsonArray("home");
+        catalogueHome.addAll(catalogueHome); // 8 rows: pages 0 to 2 come with "next"
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        DashBoardActivity dashboard = dashboardFromSplash();
+        assertEquals(8, rows(dashboard).size());
+        List<Home> homeList = ReflectionHelpers.getField(shown(dashboard), "homeList");
+        List<?> tags = ReflectionHelpers.getField(shown(dashboard), "searchtagList");
+        for (int i = 0; i < tags.size(); i++) {
+            assertSame(homeList.get(i).getSearchTag(), tags.get(i));
+        }
+
+        dashboard.findViewById(R.id.llivMyAccount).performClick();
+        settle();
+        for (Thread timer : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(timer) && timer.getName().startsWith("Timer-")) {
+                timer.join(1000);
+                assertFalse(timer.isAlive());
+            }
+        }
+
+        dashboard.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout,
+                ViewType1Fragment.newInstance(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())).commitNow();
+        dashboard.findViewById(R.id.crad_view_live_tv).performClick();
+        assertNull(shadowOf(dashboard).getNextStartedActivityForResult());
     }
 }
