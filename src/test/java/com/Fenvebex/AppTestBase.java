@@ -1,6 +1,7 @@
 package com.Fenvebex;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Set;
 
 import contentserver.ContentServer;
 import okhttp3.Dispatcher;
@@ -96,6 +98,16 @@ public abstract class AppTestBase {
     protected void advance(Duration duration) {
         shadowOf(getMainLooper()).idleFor(duration);
         settle();
+    }
+
+    /** Fails when a timer thread started since `before` was taken still runs. */
+    protected static void assertTimersStopped(Set<Thread> before) throws InterruptedException {
+        for (Thread timer : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(timer) && timer.getName().startsWith("Timer-")) {
+                timer.join(1000);
+                assertFalse(timer.isAlive());
+            }
+        }
     }
 
     /** Fails when a dialog's message is squeezed: in a window most of the screen wide it takes one or two lines. */

@@ -1,7 +1,6 @@
 package com.Fenvebex.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -246,12 +245,7 @@ public class BrowseTest extends AppTestBase {
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         tab(controller.get(), R.id.llivTVShow);
         tab(controller.get(), R.id.llivMyAccount);
-        for (Thread timer : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(timer) && timer.getName().startsWith("Timer-")) {
-                timer.join(1000);
-                assertFalse(timer.isAlive());
-            }
-        }
+        assertTimersStopped(before);
 
         // The Movies tab asks for its rows, and the app is closed before they come.
         controller.get().findViewById(R.id.llivMovie).performClick();

@@ -184,12 +184,7 @@ public class DashboardTest extends AppTestBase {
 
         dashboard.findViewById(R.id.llivMyAccount).performClick();
         settle();
-        for (Thread timer : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(timer) && timer.getName().startsWith("Timer-")) {
-                timer.join(1000);
-                assertFalse(timer.isAlive());
-            }
-        }
+        assertTimersStopped(before);
 
         dashboard.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout,
                 ViewType1Fragment.newInstance(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>())).commitNow();
