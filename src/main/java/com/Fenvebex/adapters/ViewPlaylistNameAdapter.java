@@ -68,7 +68,7 @@ public class ViewPlaylistNameAdapter extends RecyclerView.Adapter<ViewPlaylistNa
             holder.tv_playlistname.setText(item_list.get(position).getPlaylistName());
         // A recycled row shows its own playlist's state, without reporting a change.
         holder.chk.setOnCheckedChangeListener(null);
-        holder.chk.setChecked(("," + builder).contains("," + item_list.get(position).getPlaylistName() + ","));
+        holder.chk.setChecked(indexOfEntry(item_list.get(position).getPlaylistName()) != -1);
 
         holder.chk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -86,7 +86,7 @@ public class ViewPlaylistNameAdapter extends RecyclerView.Adapter<ViewPlaylistNa
                 // Unchecking removes the whole entry, the name plus one character for its comma.
                 // For "A,B,", unchecking "A" deletes range 0–2 and leaves "B,"; for "AB,A,",
                 // unchecking "A" leaves "AB,".
-                int start = ("," + builder).indexOf("," + names + ",");
+                int start = indexOfEntry(names);
                 if(start!=-1){
                     // also remove the trailing comma separator
                     int end = start + names.length() + 1;
@@ -103,6 +103,11 @@ public class ViewPlaylistNameAdapter extends RecyclerView.Adapter<ViewPlaylistNa
             }
             }
         });
+    }
+
+    /** Where the whole entry "name," starts in builder, or -1; "A" is not found in "AB,". */
+    private int indexOfEntry(String name) {
+        return ("," + builder).indexOf("," + name + ",");
     }
 
     @Override
