@@ -84,6 +84,13 @@ public abstract class AppTestBase {
         return dashboard;
     }
 
+    /** The dashboard as a plain launch opens it, its first calls answered. */
+    protected DashBoardActivity dashboard() {
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        settle();
+        return dashboard;
+    }
+
     /** The fragment the dashboard shows. */
     protected Fragment shown(DashBoardActivity dashboard) {
         return dashboard.getSupportFragmentManager().findFragmentById(R.id.frameLayout);

@@ -168,12 +168,6 @@ public class BrowseTest extends AppTestBase {
         check.accept(search);
     }
 
-    private DashBoardActivity dashboard() {
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        settle();
-        return dashboard;
-    }
-
     /** Clicks a bottom tab and returns the view of the fragment it shows. */
     private View tab(DashBoardActivity dashboard, int tabId) {
         dashboard.findViewById(tabId).performClick();

@@ -33,12 +33,6 @@ public class RowAdaptersTest extends AppTestBase {
     private static final String ITEMS = "\"search_tag\": [{\"entryid\": \"1002\", \"name\": \"Northern Crossing\", \"ispremium\": 1, "
             + "\"type\": \"1\", \"thumburl\": {\"h_thumburl\": \"h.png\", \"v_thumburl\": \"v.png\"}}, {\"entryid\": \"1003\", \"name\": \"Silent Orchard\"}]";
 
-    private DashBoardActivity dashboard() {
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        settle();
-        return dashboard;
-    }
-
     /** The adapter's rows, laid out in a list on the screen. */
     private static RecyclerView list(Activity screen, RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(screen);
