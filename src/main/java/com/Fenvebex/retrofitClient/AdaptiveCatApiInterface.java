@@ -9,15 +9,11 @@ import retrofit2.http.POST;
 
 public interface AdaptiveCatApiInterface {
 
-    /**
-     * Keys come from the annotations, not the parameter names: the second argument is sent as
-     * offset, the third as limit.
-     */
     @FormUrlEncoded
     @POST("catinfo")
     Call<OndemandResponse> getOnDemandResponse(
-            @Field("categoryid") String countrycode,
-            @Field("offset") String uuid,
-            @Field("limit") String vlike,
+            @Field("categoryid") String categoryid,
+            @Field("offset") String offset,
+            @Field("limit") String limit,
             @Field("partnerid") String partnerid);
 }

@@ -9,17 +9,13 @@ import retrofit2.http.POST;
 
 public interface BeforePlayerApiInterface {
 
-    /**
-     * Keys come from the annotations: productid goes out as partnerid, playerType as entryid,
-     * languageCode as countrycode.
-     */
     @FormUrlEncoded
     @POST("videometadata")
     Call<BeforePlayerModel> getObjectWithNestedArray(
 
-            @Field("partnerid") String productid,
-            @Field("entryid") String playerType,
-            @Field("countrycode") String languageCode,
+            @Field("partnerid") String partnerid,
+            @Field("entryid") String entryid,
+            @Field("countrycode") String countrycode,
             @Field("tag") String tag
     );
 }

@@ -8,13 +8,10 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface HistoryApiInterface {
-/**
- * Keys follow the annotations: the first argument is sent as userid, the second as countrycode.
- */
 @FormUrlEncoded
     @POST("userhistory")
     Call<HistoryResponse> getHistoryResponse(
-        @Field("userid") String countrycode,
-        @Field("countrycode") String uuid,
+        @Field("userid") String userid,
+        @Field("countrycode") String countrycode,
         @Field("partnerid") String partnerid);
 }

@@ -17,9 +17,9 @@ public interface InformationApiInterface {
     @POST("/videoinfo")
     Call<InfoModel> getObjectWithNestedArray(
 
-            @Field("partnerid") String productid,
-            @Field("categoryid") int playerType,
-            @Field("countrycode") String languageCode,
+            @Field("partnerid") String partnerid,
+            @Field("categoryid") int categoryid,
+            @Field("countrycode") String countrycode,
             @Field("userid") int userid
     );
 
@@ -30,9 +30,9 @@ public interface InformationApiInterface {
     @POST("/videoinfo")
     Call<InfoModel> getObjectWithNestedArray(
 
-            @Field("partnerid") String productid,
-            @Field("entryid") String playerType,
-            @Field("countrycode") String languageCode,
+            @Field("partnerid") String partnerid,
+            @Field("entryid") String entryid,
+            @Field("countrycode") String countrycode,
             @Field("userid") int userid
     );
 }

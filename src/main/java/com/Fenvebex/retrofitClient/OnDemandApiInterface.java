@@ -9,14 +9,11 @@ import retrofit2.http.POST;
 
 public interface OnDemandApiInterface {
 
-    /**
-     * Keys follow the annotations: the first argument is the categoryid, the second the partnerid.
-     */
     @FormUrlEncoded
     @POST("category_subdata")
     Call<OndemandResponse> getOnDemandResponse(
-            @Field("categoryid") String countrycode,
-            @Field("partnerid") String uuid
+            @Field("categoryid") String categoryid,
+            @Field("partnerid") String partnerid
 
     );
 }

@@ -8,13 +8,10 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface OnDemandSubApiInterface {
-    /**
-     * Fields go out as categoryid, then countrycode, then partnerid, per the annotations.
-     */
     @FormUrlEncoded
     @POST("ondemand")
     Call<OndemandResponse> getOnDemandResponse(
-            @Field("categoryid") String countrycode,
-            @Field("countrycode") String uuid,
+            @Field("categoryid") String categoryid,
+            @Field("countrycode") String countrycode,
             @Field("partnerid") String partnerid);
 }

@@ -9,15 +9,12 @@ import retrofit2.http.POST;
 
 public interface PlanApiInterface {
 
-    /**
-     * Form keys are partnerid, userid and countrycode, taken from the annotations.
-     */
     @FormUrlEncoded
     @POST("plan_details")
     Call<Planmodel> getplaninfo(
-            @Field("partnerid") String partner,
-            @Field("userid") String useri,
-            @Field("countrycode") String countryco
+            @Field("partnerid") String partnerid,
+            @Field("userid") String userid,
+            @Field("countrycode") String countrycode
 
     );
 }

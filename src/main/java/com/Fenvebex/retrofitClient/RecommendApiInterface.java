@@ -9,15 +9,11 @@ import retrofit2.http.POST;
 
 public interface RecommendApiInterface {
 
-    /**
-     * Keys follow the annotations: uuu is partnerid, device is countrycode, device_model is
-     * userid.
-     */
     @FormUrlEncoded
     @POST("recommend")
     Call<Recommendmodel> getRecommendData(
-            @Field("partnerid") String uuu,
-            @Field("countrycode") String device,
-            @Field("userid") String device_model
+            @Field("partnerid") String partnerid,
+            @Field("countrycode") String countrycode,
+            @Field("userid") String userid
     );
 }

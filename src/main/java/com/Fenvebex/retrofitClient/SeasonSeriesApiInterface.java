@@ -17,6 +17,6 @@ public interface SeasonSeriesApiInterface {
     Call<SeasonSeriesResponse> getSeasonSeries(
             @Field("partnerid") String partnerid,
             @Field("userid") String userid,
-            @Field("categoryid") int uuid
+            @Field("categoryid") int categoryid
     );
 }
