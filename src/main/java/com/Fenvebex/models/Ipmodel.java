@@ -4,18 +4,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Ipmodel {
-    /**
-     * Holds the "countryCode" value; the accessors named for IP read and write it.
-     */
     @SerializedName("countryCode")
     @Expose
-    private String iP;
+    private String countryCode;
 
-    public String getIP() {
-        return iP;
+    public String getCountryCode() {
+        return countryCode;
     }
 
-    public void setIP(String iP) {
-        this.iP = iP;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 }
