@@ -27,18 +27,11 @@ public class AdaptiveResponse {
         @SerializedName("Parent_id")
         private String Parent_id;
 
-        /**
-         * The field is named for a medium image, but it is filled from the JSON key
-         * "i_original_url".
-         */
         @SerializedName("i_original_url")
-        private String i_medium_url="";
+        private String i_original_url="";
 
-        /**
-         * The field is named for a large image, but it is filled from the JSON key "t_custom_url".
-         */
         @SerializedName("t_custom_url")
-        private String t_large_url="";
+        private String t_custom_url="";
 
         public String getParent_name(){
             return Parent_name;
@@ -51,20 +44,20 @@ public class AdaptiveResponse {
 
 
 
-        public String getI_medium_url(){
-            return i_medium_url;
+        public String getI_original_url(){
+            return i_original_url;
         }
 
-        public void setI_medium_url(String i_medium_url){
-            this.i_medium_url = i_medium_url;
+        public void setI_original_url(String i_original_url){
+            this.i_original_url = i_original_url;
         }
 
-        public String getT_large_url(){
-            return t_large_url;
+        public String getT_custom_url(){
+            return t_custom_url;
         }
 
-        public void setT_large_url(String t_large_url){
-            this.t_large_url = t_large_url;
+        public void setT_custom_url(String t_custom_url){
+            this.t_custom_url = t_custom_url;
         }
 
         public String getParent_id(){
