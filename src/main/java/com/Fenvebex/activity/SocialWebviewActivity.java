@@ -1,7 +1,6 @@
 package com.Fenvebex.activity;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -59,7 +58,7 @@ public class SocialWebviewActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // Each load error shows its description as a short toast; the page stays open.
-                Toast.makeText((Activity) SocialWebviewActivity.this, description,
+                Toast.makeText(SocialWebviewActivity.this, description,
                         Toast.LENGTH_SHORT).show();
             }
 
