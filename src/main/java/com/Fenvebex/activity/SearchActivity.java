@@ -139,11 +139,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void networkCallForSearch(String validation, String search_text) {
+    private void networkCallForSearch(String partnerId, String search_text) {
         Log.e("TABSEARCH", search_text);
         pbar.setVisibility(View.VISIBLE);
         // The country argument is Constants.COUNTRY_CODE, copied from the session above.
-        searchCall = HomApiClient.createService(SearchApiInterface.class).getSearchResponse(validation, search_text, Constants.COUNTRY_CODE);
+        searchCall = HomApiClient.createService(SearchApiInterface.class).getSearchResponse(partnerId, search_text, Constants.COUNTRY_CODE);
         searchCall.enqueue(new Callback<SearchResponse>() {
             @Override
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {

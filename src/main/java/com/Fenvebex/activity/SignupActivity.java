@@ -155,11 +155,11 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
      * passed unchanged on every call.
      */
     public void signUpApiCall(final Context context, String username, String email, final String pass, String countrycode, String devicetype, String platform, String deviceid, String
-            devicemodel, String AppAuthKey) {
+            devicemodel, String partnerId) {
 
         if (Utils.checkInternetConnection(context)) {
             signupProgress.setVisibility(View.VISIBLE);
-            Call<SignupResponse> call = HomApiClient.createService(SignupApiInterface.class).signUp(username, email, pass, "", countrycode, "0", devicetype, platform, deviceid, devicemodel, AppAuthKey);
+            Call<SignupResponse> call = HomApiClient.createService(SignupApiInterface.class).signUp(username, email, pass, "", countrycode, "0", devicetype, platform, deviceid, devicemodel, partnerId);
             call.enqueue(new Callback<SignupResponse>() {
                 @Override
                 public void onResponse(Call<SignupResponse> call, Response<SignupResponse> response) {

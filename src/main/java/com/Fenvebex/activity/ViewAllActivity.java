@@ -132,11 +132,11 @@ public class ViewAllActivity extends AppCompatActivity {
     private String pageValue = "";
     private int pageNum = 0;
 
-    public void networkCall(String cat_data, String validation) {
+    public void networkCall(String categoryId, String partnerId) {
         pBar.setVisibility(View.VISIBLE);
-        Log.e("viewalldata", "cat_data=" + cat_data + tagforhome);
+        Log.e("viewalldata", "cat_data=" + categoryId + tagforhome);
 
-        Call<ViewallResponse> call = HomApiClient.createService(ViewAllApiInterface.class).getViewall(validation, cat_data, pageNum, limit, "IN");
+        Call<ViewallResponse> call = HomApiClient.createService(ViewAllApiInterface.class).getViewall(partnerId, categoryId, pageNum, limit, "IN");
         call.enqueue(new Callback<ViewallResponse>() {
             @Override
             public void onResponse(Call<ViewallResponse> call, Response<ViewallResponse> response) {
