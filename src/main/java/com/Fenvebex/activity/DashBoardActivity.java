@@ -371,18 +371,18 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
     private void networkCallfForToken() {
         String user_id = session.getuseridfromsession();
         String notiToken = session.getNotiToken();
-        String music_code = "ott955";
+        String partnerId = "ott955";
         String devicetype = "Android";
         String make = Build.MANUFACTURER;
         String model = Build.MODEL;
         String city = "noida";
-        String isdtata = "new";
+        String tag = "new";
         String deviceid = session.getDeviceID(this);
 
         NotificationTokenApiInterface notificationTokenApiInterface = HomApiClient.createService(NotificationTokenApiInterface.class);
-        Call<NotificationResponse> map = notificationTokenApiInterface.getNotificationResponse(music_code, user_id, notiToken, deviceid, devicetype, make,
-                model, city, isdtata);
-        map.enqueue(new Callback<NotificationResponse>() {
+        Call<NotificationResponse> call = notificationTokenApiInterface.getNotificationResponse(partnerId, user_id, notiToken, deviceid, devicetype, make,
+                model, city, tag);
+        call.enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                 NotificationResponse notificationObject = response.body();
