@@ -538,10 +538,10 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                     profileTV.setSelected(false);
 
                     Bundle args = new Bundle();
-                    Fragment tvShow = new ViewType2or3Fragment();
+                    Fragment movies = new ViewType2or3Fragment();
                     args.putString("KEY_CATID", "23");
-                    tvShow.setArguments(args);
-                    addFragment(tvShow);
+                    movies.setArguments(args);
+                    addFragment(movies);
                 } else if (data.getStringExtra("tabClickOnWeb").equals("profile")) {
                     tabClick = "profile";
                     rl_add.setVisibility(View.GONE);
@@ -554,14 +554,12 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                     ivProfile.setSelected(true);
                     profileTV.setSelected(true);
 
-                    Fragment tvShow = new MyAccountsFragment();
-                    addFragment(tvShow);
+                    addFragment(new MyAccountsFragment());
                 }
             }
         } else if (requestCode == 333) {
             // Request code 333 rebuilds home from the lists already held, with no new request.
-            Fragment tvShow = ViewType1Fragment.newInstance(homeList, carouselList, continueWatchingsList, liveData);
-            addFragment(tvShow);
+            addFragment(ViewType1Fragment.newInstance(homeList, carouselList, continueWatchingsList, liveData));
         }
     }
 
@@ -625,11 +623,11 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                 profileTV.setSelected(false);
 
                 Bundle args = new Bundle();
-                Fragment tvShow = new ViewType2or3Fragment();
+                Fragment movies = new ViewType2or3Fragment();
                 // "23" goes as KEY_CATID, matching the "movie" branch of onActivityResult.
                 args.putString("KEY_CATID", "23");
-                tvShow.setArguments(args);
-                addFragment(tvShow);
+                movies.setArguments(args);
+                addFragment(movies);
 
                 break;
             }
@@ -645,8 +643,7 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                 ivProfile.setSelected(true);
                 profileTV.setSelected(true);
 
-                Fragment tvShow = new MyAccountsFragment();
-                addFragment(tvShow);
+                addFragment(new MyAccountsFragment());
                 break;
             }
             case R.id.cross_img: {
