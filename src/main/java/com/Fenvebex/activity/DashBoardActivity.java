@@ -299,8 +299,8 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
             if (use_id == null || use_id.equals("")) {
                 use_id = "0";
             }
-            DrawerApiInterface homApiInterface = HomApiClient.createService(DrawerApiInterface.class);
-            Call<NavModel> call = homApiInterface.getMenu("ott955", use_id);
+            DrawerApiInterface drawerApiInterface = HomApiClient.createService(DrawerApiInterface.class);
+            Call<NavModel> call = drawerApiInterface.getMenu("ott955", use_id);
             call.enqueue(new Callback<NavModel>() {
                 @Override
                 public void onResponse(Call<NavModel> call, Response<NavModel> response) {
