@@ -299,8 +299,8 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
             if (use_id == null || use_id.equals("")) {
                 use_id = "0";
             }
-            DrawerApiInterface homApiInterface = HomApiClient.createService(DrawerApiInterface.class);
-            Call<NavModel> call = homApiInterface.getMenu("ott955", use_id);
+            DrawerApiInterface drawerApiInterface = HomApiClient.createService(DrawerApiInterface.class);
+            Call<NavModel> call = drawerApiInterface.getMenu("ott955", use_id);
             call.enqueue(new Callback<NavModel>() {
                 @Override
                 public void onResponse(Call<NavModel> call, Response<NavModel> response) {
@@ -371,18 +371,18 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
     private void networkCallfForToken() {
         String user_id = session.getuseridfromsession();
         String notiToken = session.getNotiToken();
-        String music_code = "ott955";
+        String partnerId = "ott955";
         String devicetype = "Android";
         String make = Build.MANUFACTURER;
         String model = Build.MODEL;
         String city = "noida";
-        String isdtata = "new";
+        String tag = "new";
         String deviceid = session.getDeviceID(this);
 
         NotificationTokenApiInterface notificationTokenApiInterface = HomApiClient.createService(NotificationTokenApiInterface.class);
-        Call<NotificationResponse> map = notificationTokenApiInterface.getNotificationResponse(music_code, user_id, notiToken, deviceid, devicetype, make,
-                model, city, isdtata);
-        map.enqueue(new Callback<NotificationResponse>() {
+        Call<NotificationResponse> call = notificationTokenApiInterface.getNotificationResponse(partnerId, user_id, notiToken, deviceid, devicetype, make,
+                model, city, tag);
+        call.enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                 NotificationResponse notificationObject = response.body();
@@ -538,10 +538,10 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                     profileTV.setSelected(false);
 
                     Bundle args = new Bundle();
-                    Fragment tvShow = new ViewType2or3Fragment();
+                    Fragment movies = new ViewType2or3Fragment();
                     args.putString("KEY_CATID", "23");
-                    tvShow.setArguments(args);
-                    addFragment(tvShow);
+                    movies.setArguments(args);
+                    addFragment(movies);
                 } else if (data.getStringExtra("tabClickOnWeb").equals("profile")) {
                     tabClick = "profile";
                     rl_add.setVisibility(View.GONE);
@@ -554,14 +554,12 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                     ivProfile.setSelected(true);
                     profileTV.setSelected(true);
 
-                    Fragment tvShow = new MyAccountsFragment();
-                    addFragment(tvShow);
+                    addFragment(new MyAccountsFragment());
                 }
             }
         } else if (requestCode == 333) {
             // Request code 333 rebuilds home from the lists already held, with no new request.
-            Fragment tvShow = ViewType1Fragment.newInstance(homeList, carouselList, continueWatchingsList, liveData);
-            addFragment(tvShow);
+            addFragment(ViewType1Fragment.newInstance(homeList, carouselList, continueWatchingsList, liveData));
         }
     }
 
@@ -625,11 +623,11 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                 profileTV.setSelected(false);
 
                 Bundle args = new Bundle();
-                Fragment tvShow = new ViewType2or3Fragment();
+                Fragment movies = new ViewType2or3Fragment();
                 // "23" goes as KEY_CATID, matching the "movie" branch of onActivityResult.
                 args.putString("KEY_CATID", "23");
-                tvShow.setArguments(args);
-                addFragment(tvShow);
+                movies.setArguments(args);
+                addFragment(movies);
 
                 break;
             }
@@ -645,8 +643,7 @@ public class DashBoardActivity extends AppCompatActivity implements View.OnClick
                 ivProfile.setSelected(true);
                 profileTV.setSelected(true);
 
-                Fragment tvShow = new MyAccountsFragment();
-                addFragment(tvShow);
+                addFragment(new MyAccountsFragment());
                 break;
             }
             case R.id.cross_img: {
