@@ -63,9 +63,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.MyVi
         // 203. The image view is sized to the same numbers.
         int screenWidth = metrics.widthPixels / 3;
         int screenHeight = (int) (screenWidth / 1.77);
-        final FavouriteResponse.Favourite search_response = item_list.get(position);
-        holder.tv_title.setText(search_response.getName());
-        holder.tv_duration.setText(UtilityMethods.milisFormater(search_response.getDuration()));
+        final FavouriteResponse.Favourite favourite = item_list.get(position);
+        holder.tv_title.setText(favourite.getName());
+        holder.tv_duration.setText(UtilityMethods.milisFormater(favourite.getDuration()));
         holder.img_thumbnail.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenHeight));
         // type 8 items load the thumbnail URL without size parameters
         if (item_list.get(position).getType() != null && !item_list.get(position).getType().isEmpty()
@@ -88,7 +88,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.MyVi
 
 
         // Here the premium flag is a String, and "1" marks premium.
-        if (search_response.getIspremium().equalsIgnoreCase("1")) {
+        if (favourite.getIspremium().equalsIgnoreCase("1")) {
             holder.img_pre.setVisibility(View.VISIBLE);
         } else {
             holder.img_pre.setVisibility(View.GONE);

@@ -55,9 +55,9 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
         ((ContinueWatchingActivity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels / 3;
         int screenHeight = (int) (screenWidth / 1.77);
-        final WatchLaterResponse.Watchlater search_response = item_list.get(position);
-        holder.tv_title.setText(search_response.getName());
-        holder.tv_duration.setText(UtilityMethods.milisFormater(search_response.getDuration()));
+        final WatchLaterResponse.Watchlater watchlater = item_list.get(position);
+        holder.tv_title.setText(watchlater.getName());
+        holder.tv_duration.setText(UtilityMethods.milisFormater(watchlater.getDuration()));
         holder.img_thumbnail.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenHeight));
         // type 8 items load the thumbnail URL without size parameters
         if (item_list.get(position).getType() != null && !item_list.get(position).getType().isEmpty()
@@ -73,7 +73,7 @@ public class WatchlaterAdapter extends RecyclerView.Adapter<WatchlaterAdapter.My
                     .into(holder.img_thumbnail);
         }
 
-        if (search_response.getIspremium().equalsIgnoreCase("1")) {
+        if (watchlater.getIspremium().equalsIgnoreCase("1")) {
             holder.img_pre.setVisibility(View.VISIBLE);
         } else {
             holder.img_pre.setVisibility(View.GONE);
