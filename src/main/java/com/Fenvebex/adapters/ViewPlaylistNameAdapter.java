@@ -77,19 +77,19 @@ public class ViewPlaylistNameAdapter extends RecyclerView.Adapter<ViewPlaylistNa
             if (ischeck){
                 // The position is read when the box changes, so the name matches the row as it
                 // stands now.
-                String firstName = item_list.get(holder.getAdapterPosition()).getPlaylistName();
-                builder.append(firstName);
+                String playlistName = item_list.get(holder.getAdapterPosition()).getPlaylistName();
+                builder.append(playlistName);
                 builder.append(",");
             }
             else{
-                String names = item_list.get(holder.getAdapterPosition()).getPlaylistName();
+                String playlistName = item_list.get(holder.getAdapterPosition()).getPlaylistName();
                 // Unchecking removes the whole entry, the name plus one character for its comma.
                 // For "A,B,", unchecking "A" deletes range 0–2 and leaves "B,"; for "AB,A,",
                 // unchecking "A" leaves "AB,".
-                int start = indexOfEntry(names);
+                int start = indexOfEntry(playlistName);
                 if(start!=-1){
                     // also remove the trailing comma separator
-                    int end = start + names.length() + 1;
+                    int end = start + playlistName.length() + 1;
                     builder.delete(start, end);
                 }
 
