@@ -66,8 +66,6 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerAd
         int IMAGE_WIDTH = Constants.WIDTH / 3;
         int IMAGE_HEIGHT = (int) (IMAGE_WIDTH / 1.5);
 
-        Double.valueOf(IMAGE_HEIGHT);
-
         holder.img_movie.setLayoutParams(new FrameLayout.LayoutParams(IMAGE_WIDTH, IMAGE_HEIGHT));
 
         holder.tv_name.setText(item_list.get(position).getName());
