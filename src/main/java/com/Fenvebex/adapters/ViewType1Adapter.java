@@ -105,11 +105,11 @@ public class ViewType1Adapter extends RecyclerView.Adapter<ViewType1Adapter.Vert
                               if (c[i] >= 'a' && c[i] <= 'z') {
                                     // Moves an ASCII a–z letter to its capital by the offset
                                     // between 'a' and 'A'. Other characters are left unchanged.
-                                    c[i] = (char) ((char) (c[i] - 'a') + 'A');
+                                    c[i] = (char) (c[i] - 'a' + 'A');
                               }
 
                         } else if (c[i] >= 'A' && c[i] <= 'Z')
-                              c[i] = (char) ((char) (c[i] + 'a') - 'A');
+                              c[i] = (char) (c[i] + 'a' - 'A');
                   }
                   string = new String(c);
                   holder.txtView.setText(string.toUpperCase());//to AllCaps
