@@ -175,16 +175,16 @@ public class ContinueWatchingFragment extends Fragment {
 
 
     /**
-     * pos is the adapter position of the row to drop once the server answers. what decides whether
-     * the server's message is shown. Any exception while starting the request is reported with the
-     * snackbar below.
+     * pos is the adapter position of the row to drop once the server answers. showMessage decides
+     * whether the server's message is shown. Any exception while starting the request is reported
+     * with the snackbar below.
      */
-    public void deletevideo(String videoid,int pos,Boolean what) {
+    public void deletevideo(String videoid,int pos,Boolean showMessage) {
 
         try {
             if (Utils.checkInternetConnection(getActivity())) {
                 // The save endpoint is reused with action "delete" and a watched duration of 0.
-                networkCallfordeletecontinuewatching(Integer.parseInt(useridsession),0,videoid,"delete",pos,what);
+                networkCallfordeletecontinuewatching(Integer.parseInt(useridsession),0,videoid,"delete",pos,showMessage);
             }
         }catch (Exception e) {
             Snackbar.make(ll_prnt, "Internet Connection not present", Snackbar.LENGTH_SHORT).show();
@@ -192,7 +192,7 @@ public class ContinueWatchingFragment extends Fragment {
 
     }
 
-    private void networkCallfordeletecontinuewatching(int userId, int duration, String videoId,String action,final int pos,final Boolean what) {
+    private void networkCallfordeletecontinuewatching(int userId, int duration, String videoId,String action,final int pos,final Boolean showMessage) {
         final ContinueViewResponse.ContinueWatching item = recy_Item_List.get(pos);
         pbar.setVisibility(View.VISIBLE);
         ContinueSaveApiInterface continueSaveApiInterface=HomApiClient.createService(ContinueSaveApiInterface.class);
@@ -204,7 +204,7 @@ public class ContinueWatchingFragment extends Fragment {
                 // since an earlier delete may have shifted it, and the whole grid is then redrawn.
                 if (response.body() != null) recy_Item_List.remove(item);
                 nAdapter.notifyDataSetChanged();
-                if(what && response.body() != null && getActivity() != null) {
+                if(showMessage && response.body() != null && getActivity() != null) {
                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                 }
                 // The empty-state text follows the count left after the removal.
