@@ -157,7 +157,7 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
         }
     }
 
-    private void networkCallforwatchlaterdelete(int id, String action, String videolist, int position) {
+    private void networkCallforwatchlaterdelete(int id, String action, String videoId, int position) {
 
         final WatchLaterResponse.Watchlater item = recy_Item_List.get(position);
         pbar.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
         WatchLaterApiInterface apiService = HomApiClient.createService(WatchLaterApiInterface.class);
 
 
-        Call<WatchLaterResponse> call = apiService.getwatchlaterResponsedelete("API_KEY_PLACEHOLDER", id, action, Constants.COUNTRY_CODE, videolist);
+        Call<WatchLaterResponse> call = apiService.getwatchlaterResponsedelete("API_KEY_PLACEHOLDER", id, action, Constants.COUNTRY_CODE, videoId);
 
         call.enqueue(new Callback<WatchLaterResponse>() {
             @Override
