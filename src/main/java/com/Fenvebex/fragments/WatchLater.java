@@ -128,8 +128,8 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
     }
 
     /**
-     * Callers must pass a response whose watch-later list is non-null, since line 571 does not
-     * check it.
+     * Callers must pass a response whose watch-later list is non-null, since the size check below
+     * does not check it.
      */
     public void makeData(Response<WatchLaterResponse> response) {
         recy_Item_List = new ArrayList<>();
