@@ -134,9 +134,6 @@ public class ViewType1Fragment extends Fragment {
         } catch (ClassCastException e) {
             e.printStackTrace();
         }
-        if (searchtagList != null) {
-            rootRecomendedSearchtag = rootRecomendedSearchtag;
-        }
     }
 
     @Override
@@ -453,7 +450,6 @@ public class ViewType1Fragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        String deviceType = DashBoardActivity.deviceType;
         // Runs on every resume, so the live video is added to the player again each time the
         // fragment comes back.
         playLiveTV();
