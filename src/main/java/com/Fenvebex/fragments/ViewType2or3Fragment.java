@@ -111,7 +111,7 @@ public class ViewType2or3Fragment extends Fragment {
 
         progressBar = (ProgressBar) view.findViewById(R.id.pbar);
         ll_carosil = (LinearLayout) view.findViewById(R.id.ll_carosil);
-        slider=(View)view.findViewById(R.id.slider);
+        slider=view.findViewById(R.id.slider);
 
         return view;
     }
