@@ -128,8 +128,8 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
     }
 
     /**
-     * Callers must pass a response whose watch-later list is non-null, since line 571 does not
-     * check it.
+     * Callers must pass a response whose watch-later list is non-null, since the size check below
+     * does not check it.
      */
     public void makeData(Response<WatchLaterResponse> response) {
         recy_Item_List = new ArrayList<>();
@@ -157,7 +157,7 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
         }
     }
 
-    private void networkCallforwatchlaterdelete(int id, String action, String videolist, int position) {
+    private void networkCallforwatchlaterdelete(int id, String action, String videoId, int position) {
 
         final WatchLaterResponse.Watchlater item = recy_Item_List.get(position);
         pbar.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
         WatchLaterApiInterface apiService = HomApiClient.createService(WatchLaterApiInterface.class);
 
 
-        Call<WatchLaterResponse> call = apiService.getwatchlaterResponsedelete("API_KEY_PLACEHOLDER", id, action, Constants.COUNTRY_CODE, videolist);
+        Call<WatchLaterResponse> call = apiService.getwatchlaterResponsedelete("API_KEY_PLACEHOLDER", id, action, Constants.COUNTRY_CODE, videoId);
 
         call.enqueue(new Callback<WatchLaterResponse>() {
             @Override
