@@ -129,7 +129,7 @@ public class WatchLater extends Fragment implements NetworkChangeReceiver.Connec
 
     /**
      * Callers must pass a response whose watch-later list is non-null, since the size check below
-     * does not check it.
+     * calls size() on it without a null check.
      */
     public void makeData(Response<WatchLaterResponse> response) {
         recy_Item_List = new ArrayList<>();
